@@ -1,0 +1,6 @@
+package com.fenvonia.modulecourse.bean
+
+// 学生端---主页
+data class GsHomepageRequest(
+    val classAdminId: String?
+)

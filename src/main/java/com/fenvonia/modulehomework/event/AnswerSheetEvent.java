@@ -1,0 +1,10 @@
+package com.fenvonia.modulehomework.event;
+
+/**
+ * Marker event with no fields. Subscribers match it by class alone.
+ */
+public class AnswerSheetEvent {
+
+    public AnswerSheetEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package com.fenvonia.modulehomework.event;
+
+/**
+ * Marker event with no fields. Subscribers match it by class alone.
+ */
+public class SubmitExamEvent {
+    public SubmitExamEvent() {
+    }
+}
