@@ -172,7 +172,7 @@ class BaseWebViewActivity : com.fenvonia.extra.BaseActivity(), EasyPermissions.P
             RationaleDialogFragment.newInstance(
                 "确认", "取消",
                 "请允许调用相机获取照片发布板报",
-                -1, RC_CAMERA, *perms
+                -1, RC_CAMERA, perms
             ).showAllowingStateLoss(fragmentManager, RationaleDialogFragment::class.java.simpleName)
         }
     }

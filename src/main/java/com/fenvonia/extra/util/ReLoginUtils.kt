@@ -10,6 +10,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 object ReLoginUtils {
+    @JvmStatic
+    @JvmOverloads
     fun reLogin(
         scope: CoroutineScope = GlobalScope,
         reLoginSuccessCallback: suspend () -> Unit = {}

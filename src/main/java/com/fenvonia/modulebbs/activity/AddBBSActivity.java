@@ -28,7 +28,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
@@ -267,7 +267,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
                                     addBbs(getAddBbsSCMXEntity(uploadFileInfoList));
                                 }
                             } else if ("91".equals(uploadFileListLocalBean.getResultCd())) {
-                                ReLoginUtil.reLogin();
+                                ReLoginUtils.reLogin();
                             } else {
                                 //发布失败的情况继续将没有图片的弹框发布
                                 addBbs(getAddBbsSCMXEntity(new ArrayList<String>()));
@@ -316,7 +316,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
                             BusProvider.getInstance().post(new RefreshClassBBSEvent());
                             finish();
                         } else if ("91".equals(resultBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         } else {
                             // Any other result code shows the server's message in a hint dialog
                             // and keeps the screen open for another try.

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.lisenter.OnRecyclerItemClickListener;
 import com.fenvonia.modulebbs.R;
@@ -107,7 +107,7 @@ public class AddBBSSelectClassActivity extends BaseActivity {
                                 addBBSSelectClassAdapter.setList(listGatherRefClassBean.getClassVoList());
                             }
                         } else if("91".equals(listGatherRefClassBean.getResultCd())){
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });

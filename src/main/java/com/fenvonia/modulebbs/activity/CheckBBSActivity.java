@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.lisenter.OnRecyclerItemClickListener;
@@ -240,7 +240,7 @@ public class CheckBBSActivity extends BaseActivity {
                                 }
                             }
                         } else if ("91".equals(listBbsRequestBean.getResultCd())) {//失效,需要重新登录
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }else {
                             llNoData.setVisibility(View.VISIBLE);
                         }

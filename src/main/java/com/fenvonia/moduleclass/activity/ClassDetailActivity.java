@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
@@ -302,7 +302,7 @@ public class ClassDetailActivity extends BaseActivity {
                             }
 
                         } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });
@@ -374,7 +374,7 @@ public class ClassDetailActivity extends BaseActivity {
                             if (isTurnToNext)
                                 turnToNext();
                         } else if ("91".equals(bean.getResultCd()))
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         else
                             SnackBarUtil.show(tbClassDetail, bean.getResultMsg(), R.color.colorWarning);
                     }

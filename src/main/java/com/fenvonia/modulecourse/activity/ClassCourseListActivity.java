@@ -27,7 +27,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.adapter.WrapAdapter;
 import com.fenvonia.librarycommon.lisenter.OnRecyclerItemClickListener;
@@ -355,7 +355,7 @@ public class ClassCourseListActivity extends BaseActivity {
                                 foreCourseListAdapter.setList(foreCourselist, learningCount);
                             }
                         } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }else if ("12".equals(bean.getResultCd())){
                             // Hiding the refresh layout leaves only the no-data view. Nothing in
                             // this class makes the list visible again.
@@ -434,7 +434,7 @@ public class ClassCourseListActivity extends BaseActivity {
                                 tvIntroduce.setText("简介：" + gatherDataBean.getGatherDesc());
                             }
                         } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.lisenter.OnRecyclerItemClickListener;
@@ -230,7 +230,7 @@ public class CourseCategoryActivity extends BaseActivity {
                                 curriculumDialog.show();
                             }
                         } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });
@@ -379,7 +379,7 @@ public class CourseCategoryActivity extends BaseActivity {
                                 llFragmentCourseNoData.setVisibility(View.VISIBLE);
                             }
                         } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });

@@ -27,7 +27,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.adapter.WrapAdapter;
 import com.fenvonia.librarycommon.lisenter.OnRecyclerItemClickListener;
@@ -316,7 +316,7 @@ public class CourseListActivity extends BaseActivity {
 
                         } else if ("91".equals(listTeachingRefBean.getResultCd())) {
                             //token过期
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });
@@ -382,7 +382,7 @@ public class CourseListActivity extends BaseActivity {
 
                         } else if ("91".equals(getTeachingGatherInfoBean.getResultCd())) {
                             //token过期
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
 
                     }

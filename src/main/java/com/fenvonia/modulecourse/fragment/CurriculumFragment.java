@@ -19,7 +19,7 @@ import butterknife.Unbinder;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.R2;
 import com.fenvonia.modulecourse.activity.WebViewActivity;
@@ -167,7 +167,7 @@ public class CurriculumFragment extends Fragment {
                                 courseClassAdapter.setList(listClassForLearningBean.getClassVoList());
                             }
                         } else if ("91".equals(listClassForLearningBean.getResultCd()))
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                     }
                 });
         ((BaseActivity) getActivity()).compositeSubscription.add(subscribeListClassForLearning);

@@ -31,7 +31,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.FileUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.StringUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
@@ -496,7 +496,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                                 rlHomeworkDetailScore.setVisibility(View.GONE);
                             }
                         } else if ("91".equals(selectMyHomeworkDetailBean.getResultCd())) {
-                            ReLoginUtil.reLogin();//重新登录
+                            ReLoginUtils.reLogin();//重新登录
                         }
                     }
                 });
@@ -556,7 +556,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                                     itemTypeList.add(dataBean.getItemType());
                                 }
                             } else if ("91".equals(selectSingleHomeworkItemFinishedBean.getResultCd())) {
-                                ReLoginUtil.reLogin();//重新登录
+                                ReLoginUtils.reLogin();//重新登录
                             }
                         }
                     });
@@ -598,7 +598,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                                     }
                                 }
                             } else if ("91".equals(selectSingleHomeworkItemBean.getResultCd())) {
-                                ReLoginUtil.reLogin();//重新登录
+                                ReLoginUtils.reLogin();//重新登录
                             }
                         }
                     });
@@ -700,7 +700,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                                 }
                             }, 1000);
                         }else if ("91".equals(submitHomeworkItemBean.getResultCd())) {
-                            ReLoginUtil.reLogin();//重新登录
+                            ReLoginUtils.reLogin();//重新登录
                         }else{
                             SnackBarUtil.show(srlHomeworkDetail, submitHomeworkItemBean.getError_msg(), R.color.colorWarning);
                         }

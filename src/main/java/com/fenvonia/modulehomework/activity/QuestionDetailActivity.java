@@ -19,7 +19,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.otto.BusProvider;
@@ -302,7 +302,7 @@ public class QuestionDetailActivity extends BaseActivity {
                         } else if ("91".equals(answerHomeworkItemV2Bean.getResultCd())) {
                             // "91" sends the user to log in again; any other code shows the
                             // server's message.
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         } else {
                             SnackBarUtil.show(tbQuestionDetail, answerHomeworkItemV2Bean.getError_msg(), R.color.colorWarning);
                         }
@@ -397,7 +397,7 @@ public class QuestionDetailActivity extends BaseActivity {
                                 selectSingleHomeworkItem();
 
                             } else if ("91".equals(answerHomeworkItemV2Bean.getResultCd())) {
-                                ReLoginUtil.reLogin();
+                                ReLoginUtils.reLogin();
                             } else {
                                 SnackBarUtil.show(tbQuestionDetail, answerHomeworkItemV2Bean.getError_msg(), R.color.colorWarning);
                             }
@@ -514,7 +514,7 @@ public class QuestionDetailActivity extends BaseActivity {
                                 }
                             }, 300);
                         } else if ("91".equals(submitHomeworkItemBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         } else {
                             SnackBarUtil.show(tbQuestionDetail, submitHomeworkItemBean.getError_msg(), R.color.colorWarning);
                         }

@@ -24,7 +24,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.http.bean.ResultBean;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -544,7 +544,7 @@ public class SubjectDetailActivity extends BaseActivity {
                             ToastUtil.showShortToast("考核已提交");
                             BusProvider.getInstance().post(new RefreshHomeworkEvent());
                         } else if ("91".equals(resultBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         } else {
                             ToastUtil.showShortToast(resultBean.getResultMsg());
                         }
@@ -857,7 +857,7 @@ public class SubjectDetailActivity extends BaseActivity {
                                     BusProvider.getInstance().post(new AnswerSheetEvent());
                                 }
                             } else if ("91".equals(resultBean.getResultCd())) {
-                                ReLoginUtil.reLogin();
+                                ReLoginUtils.reLogin();
                             } else {
                                 SnackBarUtil.show(tbQuestion, resultBean.getResultMsg(), R.color.colorWarning);
                             }

@@ -20,7 +20,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.http.bean.ResultBean;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.otto.BusProvider;
 import com.fenvonia.modulehomework.R;
@@ -292,7 +292,7 @@ public class AnswerSheetFragment extends ViewPagerFragment {
                             BusProvider.getInstance().post(new SubmitExamEvent());
                             BusProvider.getInstance().post(new RefreshHomeworkEvent());
                         } else if ("91".equals(resultBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         } else {
                             ToastUtil.showShortToast(resultBean.getResultMsg());
                         }

@@ -36,7 +36,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ImageUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -382,7 +382,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                             BusProvider.getInstance().post(answerCommonQuestionEvent);
                             getQuestionDetailListData(getSelectItemPoolDetailByHomeworkIdEntity());
                         } else if ("91".equals(answerHomeworkItemV2Bean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         } else {
                             SnackBarUtil.show(tvCommonQuestionName, answerHomeworkItemV2Bean.getError_msg(), R.color.colorWarning);
                         }
@@ -417,7 +417,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                         if ("00".equals(answerHomeworkItemV2Bean.getResultCd())) {
                             getQuestionDetailListData(getSelectItemPoolDetailByHomeworkIdEntity(), questionTurnToNextEvent);
                         } else if ("91".equals(answerHomeworkItemV2Bean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         } else {
                             SnackBarUtil.show(tvCommonQuestionName, answerHomeworkItemV2Bean.getError_msg(), R.color.colorWarning);
                         }
@@ -576,7 +576,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                             bean = selectItemPoolDetailByHomeworkIdBean;
                             setData(bean);
                         } else if ("91".equals(selectItemPoolDetailByHomeworkIdBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });
@@ -611,7 +611,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                             BusProvider.getInstance().post(questionTurnToNextEvent);
                             tvCommonQuestionSubmit.setEnabled(true);
                         } else if ("91".equals(selectItemPoolDetailByHomeworkIdBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });
@@ -784,7 +784,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                                         }
                                     }
                                 } else if ("91".equals(uploadFileLocalBean.getResultCd())) {
-                                    ReLoginUtil.reLogin();
+                                    ReLoginUtils.reLogin();
                                 }
                             }
                         });

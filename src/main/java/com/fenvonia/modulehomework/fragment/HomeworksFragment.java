@@ -27,7 +27,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.otto.BusProvider;
@@ -282,7 +282,7 @@ public class HomeworksFragment extends Fragment {
                             }
                         } else if ("91".equals(listExamV2Bean.getResultCd())) {
                             // Result code "91" sends the user to log in again.
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });

@@ -24,7 +24,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ClickUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.lisenter.OnRecyclerItemClickListener;
 import com.fenvonia.librarycommon.otto.BusProvider;
@@ -258,7 +258,7 @@ public class JudgeFragment extends Fragment {
                             bean = selectItemPoolDetailByHomeworkIdBean;
                             setData(bean);
                         } else if ("91".equals(selectItemPoolDetailByHomeworkIdBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });

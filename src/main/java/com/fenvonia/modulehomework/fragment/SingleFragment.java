@@ -21,7 +21,7 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.util.ClickUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.lisenter.OnRecyclerItemClickListener;
 import com.fenvonia.librarycommon.otto.BusProvider;
@@ -260,7 +260,7 @@ public class SingleFragment extends Fragment {
                             bean = selectItemPoolDetailByHomeworkIdBean;
                             setData(bean);
                         } else if ("91".equals(selectItemPoolDetailByHomeworkIdBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });

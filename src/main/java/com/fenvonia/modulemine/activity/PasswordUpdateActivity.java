@@ -17,7 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -141,7 +141,7 @@ public class PasswordUpdateActivity extends BaseActivity {
                         if ("00".equals(resultBean.getResultCd())) {
                             rePassword(oldPassword, newPassword);
                         } else if ("91".equals(resultBean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         } else {
                             SnackBarUtil.show(tbPasswordUpdate, "旧密码不正确！", R.color.colorWarning);
                         }
@@ -186,7 +186,7 @@ public class PasswordUpdateActivity extends BaseActivity {
                                     }
                                 });
                             } else if ("91".equals(resultBean.getResultCd())) {
-                                ReLoginUtil.reLogin();
+                                ReLoginUtils.reLogin();
                             }
                         }
                     });

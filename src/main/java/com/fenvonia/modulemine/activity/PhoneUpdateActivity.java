@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
@@ -128,7 +128,7 @@ public class PhoneUpdateActivity extends BaseActivity {
                     timer.start();
                     sendCodes(mobile);
                 } else if ("91".equals(resultBean.getResultCd())) {
-                    ReLoginUtil.reLogin();
+                    ReLoginUtils.reLogin();
                 } else {
                     etNewMobile.setError("这个手机号已经注册过了");
                     etNewMobile.requestFocus();
@@ -183,7 +183,7 @@ public class PhoneUpdateActivity extends BaseActivity {
                 // reported.
                 if (!"00".equals(resultBean.getResultCd())) {
                     if ("91".equals(resultBean.getResultCd())) {
-                        ReLoginUtil.reLogin();
+                        ReLoginUtils.reLogin();
                     } else {
                         SnackBarUtil.show(tvSubmit, resultBean.getResultMsg(), R.color.colorWarning);
                     }
@@ -289,7 +289,7 @@ public class PhoneUpdateActivity extends BaseActivity {
                     // the check is in flight are not used.
                     updatePhone(password, newMobile, codes);
                 } else if ("91".equals(resultBean.getResultCd())) {
-                    ReLoginUtil.reLogin();
+                    ReLoginUtils.reLogin();
                 } else {
                     //密码不正确
                     ToastUtil.showShortToast("密码错误");
@@ -326,7 +326,7 @@ public class PhoneUpdateActivity extends BaseActivity {
                     // can retry.
                     finish();
                 } else if ("91".equals(resultBean.getResultCd())) {
-                    ReLoginUtil.reLogin();
+                    ReLoginUtils.reLogin();
                 } else {
                     ToastUtil.showShortToast(resultBean.getResultMsg());
                 }

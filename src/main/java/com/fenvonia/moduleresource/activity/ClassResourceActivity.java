@@ -24,7 +24,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.http.bean.ResultBean;
 import com.fenvonia.extra.util.FileUtil;
-import com.fenvonia.extra.util.ReLoginUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.otto.BusProvider;
@@ -223,7 +223,7 @@ public class ClassResourceActivity extends BaseActivity {
                                 llFragmentResourceNoData.setVisibility(View.VISIBLE);
                             }
                         } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtil.reLogin();
+                            ReLoginUtils.reLogin();
                         }
                     }
                 });
@@ -307,7 +307,7 @@ public class ClassResourceActivity extends BaseActivity {
                                         @Override
                                         public void onNext(ResultBean bean) {
                                             if ("91".equals(bean.getResultCd())) {
-                                                ReLoginUtil.reLogin();
+                                                ReLoginUtils.reLogin();
                                             }
                                         }
                                     });

@@ -1,0 +1,9 @@
+package com.fenvonia.extra.event;
+
+public class NewTeachingEvent {
+    public boolean hasNew;
+
+    public NewTeachingEvent(boolean hasNew) {
+        this.hasNew = hasNew;
+    }
+}

@@ -1,0 +1,14 @@
+package com.fenvonia.librarycommon.bean;
+
+public class ResultBean {
+    private String resultCd;
+    private String resultMsg;
+
+    public String getResultCd() {
+        return resultCd;
+    }
+
+    public String getResultMsg() {
+        return resultMsg;
+    }
+}

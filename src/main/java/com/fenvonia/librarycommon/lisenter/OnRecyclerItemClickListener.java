@@ -1,0 +1,63 @@
+package com.fenvonia.librarycommon.lisenter;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.view.GestureDetectorCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * RecyclerView 条目的单击与长按。
+ */
+public abstract class OnRecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
+    private final GestureDetectorCompat gestureDetector;
+    private final RecyclerView recyclerView;
+
+    public OnRecyclerItemClickListener(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        gestureDetector = new GestureDetectorCompat(recyclerView.getContext(), new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                RecyclerView.ViewHolder holder = holderUnder(e);
+                if (holder != null) {
+                    onItemClick(holder);
+                }
+                return true;
+            }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                RecyclerView.ViewHolder holder = holderUnder(e);
+                if (holder != null) {
+                    onItemLongClick(holder);
+                }
+            }
+        });
+    }
+
+    private RecyclerView.ViewHolder holderUnder(MotionEvent e) {
+        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
+        return child == null ? null : recyclerView.getChildViewHolder(child);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+        gestureDetector.onTouchEvent(e);
+        return false;
+    }
+
+    @Override
+    public void onTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+        gestureDetector.onTouchEvent(e);
+    }
+
+    @Override
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+    }
+
+    public abstract void onItemClick(RecyclerView.ViewHolder vh);
+
+    public abstract void onItemLongClick(RecyclerView.ViewHolder vh);
+}

@@ -1,0 +1,9 @@
+package com.fenvonia.modulelogin.entity;
+
+public class SendVerCodeForAppEntity {
+    private String username;
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+}

@@ -1,0 +1,119 @@
+package com.fenvonia.test;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.fenvonia.extra.LCApplication;
+import com.fenvonia.modulelogin.R;
+import com.fenvonia.modulelogin.activity.LoginActivity;
+import com.fenvonia.librarycommon.util.PreferencesUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Runs the app under Robolectric against the in-process stub server: one server for the JVM, its
+ * data reset before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static StubServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("server.url", server.baseUrl());
+        }
+        server.reset();
+        // ARouter initialises once per process and keeps the first test's Application.
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, LCApplication.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets posted work run, e.g. ButterKnife re-enabling clicks after a debounced click. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on it). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.nanoTime() + Duration.ofSeconds(15).toNanos();
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the launcher with privacy consent already given. */
+    public static ActivityController<LoginActivity> launch() {
+        PreferencesUtils.putPrivacyPolicyBoolean(LCApplication.getInstance(), "isPrivacyPolicy", true);
+        return Robolectric.buildActivity(LoginActivity.class).setup();
+    }
+
+    /** Signs in through the login form and returns the intent of the screen it starts. */
+    public static Intent signIn(String account, String password) {
+        LoginActivity login = launch().get();
+        ((EditText) login.findViewById(R.id.et_login_username)).setText(account);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
+        clickLogin(login);
+        waitFor(() -> shadowOf(LCApplication.getInstance()).peekNextStartedActivity() != null);
+        return shadowOf(LCApplication.getInstance()).getNextStartedActivity();
+    }
+
+    /** The login button ignores a second press within a second (real time). */
+    public static void clickLogin(Activity login) {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        login.findViewById(R.id.tv_login).performClick();
+    }
+
+    /** Starts the activity an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static boolean visible(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+}
