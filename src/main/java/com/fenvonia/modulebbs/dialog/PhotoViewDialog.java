@@ -29,7 +29,7 @@ import com.fenvonia.extra.util.PixelUtil;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.modulebbs.R;
 import com.fenvonia.modulebbs.R2;
-import com.fenvonia.modulebbs.adapter.PhotoViewPagerAdapter;
+import com.fenvonia.librarycommon.adapter.PhotoViewPagerAdapter;
 import com.fenvonia.modulebbs.bean.SelectBbsDetailByBbsIdBean;
 import com.fenvonia.modulebbs.bean.SelectBbsListForPersonBean;
 import com.fenvonia.modulebbs.entity.BbsImageBase;

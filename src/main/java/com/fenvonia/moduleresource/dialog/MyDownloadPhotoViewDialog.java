@@ -21,7 +21,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.moduleresource.R;
 import com.fenvonia.moduleresource.R2;
-import com.fenvonia.moduleresource.adapter.PhotoViewPagerAdapter;
+import com.fenvonia.librarycommon.adapter.PhotoViewPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
