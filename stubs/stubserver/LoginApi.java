@@ -43,6 +43,10 @@ final class LoginApi {
             return Json.fail("02", "密码错误");
         }
         req.startSession(m);
+        JsonObject record = new JsonObject();
+        record.addProperty("memberId", Json.str(m, "memberId"));
+        record.addProperty("time", System.currentTimeMillis());
+        d.table("loginRecords").add(record);
         JsonObject info = Json.pick(m, "memberId", "loginId", "memberName", "currentMemberRole", "currentMemberRoleId");
         info.addProperty("memberImageUrl", req.server().link(Json.str(m, "memberImageUrl")));
         JsonArray factories = new JsonArray();
