@@ -32,6 +32,8 @@ public class LCApplication extends Application {
             // homework
             // bbs
             // mine, class, pay
+            // resource
+            // statistic
     };
 
     public static LCApplication getInstance() {
