@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.Utils;
 import com.fenvonia.extra.activity.ActivityStackManager;
 import com.fenvonia.modulelogin.activity.LoginActivity;
 import com.fenvonia.modulemain.activity.MainActivity;
+import com.fenvonia.modulestatistic.activity.StatisticActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,6 +35,7 @@ public class LCApplication extends Application {
             // mine, class, pay
             // resource
             // statistic
+            {"/statistic/StatisticActivity", RouteType.ACTIVITY, StatisticActivity.class},
     };
 
     public static LCApplication getInstance() {

@@ -7,6 +7,7 @@ import com.fenvonia.extra.util.CookieUtil;
 import com.fenvonia.libraryextra.R;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cookie;
 import okhttp3.CookieJar;
@@ -60,5 +61,14 @@ public class HttpMethod {
 
     public <T> T create(Class<T> service) {
         return retrofit.create(service);
+    }
+
+    /** 同一 Retrofit，读写超时改为 timeoutMillis（耗时的请求用）。 */
+    public <T> T create(Context context, long timeoutMillis, Class<T> service) {
+        OkHttpClient client = ((OkHttpClient) retrofit.callFactory()).newBuilder()
+                .readTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
+                .writeTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
+                .build();
+        return retrofit.newBuilder().client(client).build().create(service);
     }
 }
