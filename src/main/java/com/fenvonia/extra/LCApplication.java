@@ -32,6 +32,9 @@ public class LCApplication extends Application {
             // homework
             // bbs
             // mine, class, pay
+            {"/mine/MineFragment", RouteType.FRAGMENT, com.fenvonia.modulemine.fragment.MineFragment.class},
+            {"/message/NoticeInClassActivity", RouteType.ACTIVITY, com.fenvonia.moduleclass.activity.NoticeInClassActivity.class},
+            {"/pay/PayActivity", RouteType.ACTIVITY, com.fenvonia.modulepay.PayActivity.class},
             // resource
             // statistic
     };

@@ -147,7 +147,7 @@ class BaseWebViewActivity : com.fenvonia.extra.BaseActivity(), EasyPermissions.P
             webView.visibility = View.GONE
             rlContainer.visibility = View.VISIBLE
             val fileDir = FileUtil.getDownloadDir()
-            val fileName = url.substring(url.lastIndexOf("/"))
+            val fileName = FileUtil.getDestFileName(url)
             pdfFile = File(fileDir, fileName)
 
             if(pdfFile.exists()){

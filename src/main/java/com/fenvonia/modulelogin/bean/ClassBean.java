@@ -24,5 +24,9 @@ public class ClassBean {
         public String getClassId() {
             return classId;
         }
+
+        public String getClassName() {
+            return className;
+        }
     }
 }

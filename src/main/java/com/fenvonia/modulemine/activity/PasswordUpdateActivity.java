@@ -3,6 +3,7 @@ package com.fenvonia.modulemine.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -180,8 +181,9 @@ public class PasswordUpdateActivity extends BaseActivity {
                                     @Override
                                     public void run() {
                                         ToastUtil.showShortToast("密码修改成功！");
+                                        // 与登录时一样存 Base64，自动登录与重新登录读的是它
                                         PreferencesUtils.putString(LCApplication.getInstance(),
-                                                "PASSWORD", newPassword);
+                                                "PASSWORD", Base64.encodeToString(newPassword.getBytes(), Base64.DEFAULT));
                                         finish();
                                     }
                                 });
