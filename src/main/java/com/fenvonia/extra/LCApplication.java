@@ -29,6 +29,12 @@ public class LCApplication extends Application {
             {"/login/LoginActivity", RouteType.ACTIVITY, LoginActivity.class},
             {"/main/MainActivity", RouteType.ACTIVITY, MainActivity.class},
             // course
+            {"/course/CourseFragment", RouteType.FRAGMENT, com.fenvonia.modulecourse.fragment.CourseFragment.class},
+            {"/course/CourseListActivity", RouteType.ACTIVITY, com.fenvonia.modulecourse.activity.CourseListActivity.class},
+            {"/course/ReadingPlanActivity", RouteType.ACTIVITY, com.fenvonia.modulecourse.activity.ReadingPlanActivity.class},
+            {"/course/GatherRefListActivity", RouteType.ACTIVITY, com.fenvonia.modulecourse.activity.GatherRefListActivity.class},
+            {"/course/ReadingPlanListActivity", RouteType.ACTIVITY, com.fenvonia.modulecourse.activity.ReadingPlanListActivity.class},
+            {"/course/CourseInClassActivity", RouteType.ACTIVITY, com.fenvonia.modulecourse.activity.CourseInClassActivity.class},
             // homework
             // bbs
             // mine, class, pay

@@ -364,8 +364,8 @@ public final class R2 {
     public final static class id {
 
         /**
-         * Values rise by exactly one, from 1652 on this field to 2170 on the last. That gives 2170
-         * - 1652 + 1 = 519 numbers for 519 fields, so no two fields share a value. A switch over
+         * Values rise by exactly one, from 1652 on this field to 2198 on the last. That gives 2198
+         * - 1652 + 1 = 547 numbers for 547 fields, so no two fields share a value. A switch over
          * these constants relies on this, because two equal case labels are a compile error. A new
          * field needs a number not already taken, or every value after it must move up by one.
          */
@@ -1454,9 +1454,64 @@ public final class R2 {
         public static final int tvGatherRefList = 2169;
 
         /**
-         * This is the last and highest value, 2170. A field added after it in name order takes
-         * 2171 if the run is to stay unbroken with no gaps or repeats.
+         * The fields after this one continue the run from 2171 with no gaps or repeats.
          */
         public static final int tvLength = 2170;
+
+        public static final int tvViewSign = 2171;
+
+        public static final int tv_answer_result = 2172;
+
+        public static final int tv_course = 2173;
+
+        public static final int tv_course_list_name = 2174;
+
+        public static final int tv_course_name = 2175;
+
+        public static final int tv_curriculum_name = 2176;
+
+        public static final int tv_grade_name = 2177;
+
+        public static final int tv_introduce = 2178;
+
+        public static final int tv_item_content = 2179;
+
+        public static final int tv_label_name = 2180;
+
+        public static final int tv_learning_time = 2181;
+
+        public static final int tv_more = 2182;
+
+        public static final int tv_multiple_option_no = 2183;
+
+        public static final int tv_option_content = 2184;
+
+        public static final int tv_option_no = 2185;
+
+        public static final int tv_serial_no = 2186;
+
+        public static final int tv_single_option_no = 2187;
+
+        public static final int tv_start_learning = 2188;
+
+        public static final int tv_state_name = 2189;
+
+        public static final int tv_subject = 2190;
+
+        public static final int tv_subject_name = 2191;
+
+        public static final int tv_submit_answer = 2192;
+
+        public static final int tv_teacher_name = 2193;
+
+        public static final int tv_term_name = 2194;
+
+        public static final int tv_textbook_name = 2195;
+
+        public static final int v_mask = 2196;
+
+        public static final int rv_election = 2197;
+
+        public static final int vp_teach_file = 2198;
     }
 }

@@ -80,7 +80,7 @@ class GatherRefListAdapter(
     /**
      * 初始化数据
      */
-    fun setData(gatherRefs: MutableList<GsGatherRef>) {
+    fun setData(gatherRefs: List<GsGatherRef>) {
         this.gatherRefs.clear()
         this.gatherRefs.addAll(gatherRefs)
 
@@ -90,7 +90,7 @@ class GatherRefListAdapter(
     /**
      * 加载更多数据
      */
-    fun addDataList(gatherRefs: MutableList<GsGatherRef>) {
+    fun addDataList(gatherRefs: List<GsGatherRef>) {
         this.gatherRefs.addAll(gatherRefs)
         // Index of the first appended course. For example, 20 old plus 20 new gives 20, where the
         // footer used to sit.

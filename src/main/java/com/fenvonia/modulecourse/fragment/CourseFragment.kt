@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.fenvonia.extra.http.HttpMethod
 import com.fenvonia.extra.http.bean.LoginForMobileBean
 import com.fenvonia.librarycommon.util.PreferencesUtils
+import com.fenvonia.modulecourse.R
 import com.fenvonia.modulecourse.activity.WebViewActivity
 import com.fenvonia.modulecourse.adapter.GatherRefAdapter
 import com.fenvonia.modulecourse.adapter.ReadingPlanAdapter

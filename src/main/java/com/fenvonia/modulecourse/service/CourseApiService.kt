@@ -24,7 +24,7 @@ interface CourseApiService {
 
     @POST("listGsHomepage.json")
     @FormUrlEncoded
-    suspend fun listGsHomepage(@Field("classAdminId") classAdminId: String): Response<GsHomePage>
+    suspend fun listGsHomepage(@Field("classAdminId") classAdminId: String?): Response<GsHomePage>
 
     @POST("listGsReadingPlan.json")
     suspend fun listGsReadingPlan(@Body request: ListGsReadingPlanRequest): Response<ListGsReadingPlan>

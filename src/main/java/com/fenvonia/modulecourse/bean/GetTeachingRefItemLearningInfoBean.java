@@ -1,0 +1,79 @@
+package com.fenvonia.modulecourse.bean;
+
+import com.fenvonia.librarycommon.bean.ResultBean;
+import java.util.List;
+
+/**
+ * 教学文件上的题目；userAnswer 为空串时还没作答。
+ */
+public class GetTeachingRefItemLearningInfoBean extends ResultBean {
+    private List<LearningItemListBean> learningItemList;
+
+    public List<LearningItemListBean> getLearningItemList() {
+        return learningItemList;
+    }
+
+    public static class LearningItemListBean {
+        private String itemId;
+        private String itemType;
+        private String itemContent;
+        private String userAnswer;
+        private String rightAnswer;
+        private List<PaListBean> paList;
+        private List<PiListBean> piList;
+
+        public String getItemId() {
+            return itemId;
+        }
+
+        public String getItemType() {
+            return itemType;
+        }
+
+        public String getItemContent() {
+            return itemContent;
+        }
+
+        public String getUserAnswer() {
+            return userAnswer;
+        }
+
+        public String getRightAnswer() {
+            return rightAnswer;
+        }
+
+        public List<PaListBean> getPaList() {
+            return paList;
+        }
+
+        public List<PiListBean> getPiList() {
+            return piList;
+        }
+
+        public static class PaListBean {
+            private String optionNo;
+            private String optionContent;
+            private String optionImage;
+
+            public String getOptionNo() {
+                return optionNo;
+            }
+
+            public String getOptionContent() {
+                return optionContent;
+            }
+
+            public String getOptionImage() {
+                return optionImage;
+            }
+        }
+
+        public static class PiListBean {
+            private String imageId;
+
+            public String getImageId() {
+                return imageId;
+            }
+        }
+    }
+}

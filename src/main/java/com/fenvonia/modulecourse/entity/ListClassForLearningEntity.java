@@ -1,0 +1,9 @@
+package com.fenvonia.modulecourse.entity;
+
+public class ListClassForLearningEntity {
+    private String classAdminId;
+
+    public void setClassAdminId(String classAdminId) {
+        this.classAdminId = classAdminId;
+    }
+}

@@ -1,0 +1,9 @@
+package com.fenvonia.modulecourse.entity;
+
+public class ListGatherRefSubjectEntity {
+    private String classId;
+
+    public void setClassId(String classId) {
+        this.classId = classId;
+    }
+}
