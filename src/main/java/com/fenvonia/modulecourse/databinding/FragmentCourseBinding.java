@@ -1,7 +1,6 @@
 package com.fenvonia.modulecourse.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
@@ -14,7 +13,7 @@ import com.fenvonia.modulecourse.R;
  * Binding of layout fragment_course.
  */
 public class FragmentCourseBinding extends SimpleViewDataBinding {
-    public final ImageView ivSwitch;
+    public final TextView ivSwitch;
     public final SwipeRefreshLayout srlCourse;
     public final RecyclerView rvGatherRef;
     public final RecyclerView rvReadingPlan;

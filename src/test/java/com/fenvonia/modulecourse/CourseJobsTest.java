@@ -1,0 +1,294 @@
+package com.fenvonia.modulecourse;
+
+import static com.fenvonia.modulecourse.CourseTestSupport.addCourses;
+import static com.fenvonia.modulecourse.CourseTestSupport.count;
+import static com.fenvonia.modulecourse.CourseTestSupport.courseTab;
+import static com.fenvonia.modulecourse.CourseTestSupport.nextStarted;
+import static com.fenvonia.modulecourse.CourseTestSupport.pullToRefresh;
+import static com.fenvonia.modulecourse.CourseTestSupport.row;
+import static com.fenvonia.modulecourse.CourseTestSupport.tap;
+import static com.fenvonia.modulecourse.CourseTestSupport.tapItem;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenvonia.extra.LCApplication;
+import com.fenvonia.librarycommon.util.PreferencesUtils;
+import com.fenvonia.modulecourse.activity.ClassCourseListActivity;
+import com.fenvonia.modulecourse.activity.CourseCategoryActivity;
+import com.fenvonia.modulecourse.activity.CourseInClassActivity;
+import com.fenvonia.modulecourse.activity.CourseListActivity;
+import com.fenvonia.modulecourse.activity.GatherRefListActivity;
+import com.fenvonia.modulecourse.activity.ReadingPlanActivity;
+import com.fenvonia.modulecourse.activity.ReadingPlanListActivity;
+import com.fenvonia.modulecourse.activity.SignatureActivity;
+import com.fenvonia.modulecourse.activity.TeachFileActivity;
+import com.fenvonia.modulecourse.activity.WebViewActivity;
+import com.fenvonia.test.AppTestBase;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** One test per job of the course part, each reached the way its users reach it. */
+public class CourseJobsTest extends AppTestBase {
+
+    @Test
+    public void courseTabShowsTheFactorysCoursesAndPlansAndRefreshes() throws Exception {
+        signIn("student01", "123456");
+        Activity tab = courseTab();
+        RecyclerView courses = tab.findViewById(R.id.rvGatherRef);
+        RecyclerView plans = tab.findViewById(R.id.rvReadingPlan);
+        waitFor(() -> count(plans) > 0);
+        // four courses in the classes of factory 1, the home page shows three; two reading plans
+        assertEquals(3, count(courses));
+        assertEquals(2, count(plans));
+        assertEquals("数控车床入门", ((TextView) row(courses, 0).findViewById(R.id.tvName)).getText().toString());
+
+        JsonObject plan = server.data.find("readingPlans", "id", "702").deepCopy();
+        plan.addProperty("id", "709");
+        server.data.table("readingPlans").add(plan);
+        pullToRefresh(tab.findViewById(R.id.srlCourse));
+        waitFor(() -> count(plans) == 3);
+    }
+
+    @Test
+    public void allCoursesAreSearchedAndPaged() {
+        signIn("student01", "123456");
+        addCourses(server, "实训课程", 21);
+        tap(courseTab().findViewById(R.id.tvGatherRefList));
+        GatherRefListActivity list = start(nextStarted());
+        RecyclerView rows = list.findViewById(R.id.rvGatherRef);
+        waitFor(() -> count(rows) > 0);
+        assertEquals(21, count(rows)); // a full page of 20 and the footer
+
+        tap(row(rows, 20).findViewById(R.id.tvFooter));
+        waitFor(() -> count(rows) == 25);
+
+        EditText search = list.findViewById(R.id.etSearch);
+        search.setText("数控");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> count(rows) == 1);
+        tap(row(rows, 0));
+        assertEquals("301", nextStarted().getStringExtra("teachingGatherId"));
+    }
+
+    @Test
+    public void allReadingPlansAreSearchedAndOpened() {
+        signIn("student01", "123456");
+        tap(courseTab().findViewById(R.id.tvReadingPlanList));
+        ReadingPlanListActivity list = start(nextStarted());
+        RecyclerView rows = list.findViewById(R.id.rvGatherRef);
+        waitFor(() -> count(rows) == 2);
+
+        EditText search = list.findViewById(R.id.etSearch);
+        search.setText("安全");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> count(rows) == 1);
+        tap(row(rows, 0));
+        Intent plan = nextStarted();
+        assertEquals(ReadingPlanActivity.class.getName(), plan.getComponent().getClassName());
+        assertEquals("702", plan.getStringExtra("id"));
+    }
+
+    @Test
+    public void anImpressionIsSubmittedAndShownAfterwards() {
+        signIn("student01", "123456");
+        Activity tab = courseTab();
+        RecyclerView plans = tab.findViewById(R.id.rvReadingPlan);
+        waitFor(() -> count(plans) == 2);
+        tap(row(plans, 0));
+        ReadingPlanActivity plan = start(nextStarted());
+        waitFor(() -> visible(plan.findViewById(R.id.tvSubmit)));
+        assertEquals("《工匠精神》第一章 读后感", ((TextView) plan.findViewById(R.id.tvTitle)).getText().toString());
+
+        ((EditText) plan.findViewById(R.id.etContent)).setText("精益求精");
+        assertEquals("4/500", ((TextView) plan.findViewById(R.id.tvLength)).getText().toString());
+        tap(plan.findViewById(R.id.tvSubmit));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
+        waitFor(() -> visible(plan.findViewById(R.id.tvContent)));
+        assertFalse(visible(plan.findViewById(R.id.tvSubmit)));
+
+        ReadingPlanActivity again = start(new Intent(plan, ReadingPlanActivity.class).putExtra("id", "701"));
+        waitFor(() -> visible(again.findViewById(R.id.tvContent)));
+        assertEquals("精益求精", ((TextView) again.findViewById(R.id.tvContent)).getText().toString());
+    }
+
+    @Test
+    public void courseDetailShowsLessonsPreviewsAndIntroduction() {
+        CourseListActivity course = openCourse301();
+        RecyclerView lessons = course.findViewById(R.id.rv_course_list);
+        waitFor(() -> count(lessons) == 3 && visible(course.findViewById(R.id.ll_fore_course_list)));
+        assertEquals("继续学习：认识数控车床", ((TextView) course.findViewById(R.id.tv_course_list_name)).getText().toString());
+        assertEquals(2, count(course.findViewById(R.id.rv_release_fore_course_list))); // header and one preview
+        waitFor(() -> visible(course.findViewById(R.id.clSign)));
+        assertTrue(visible(row(lessons, 1).findViewById(R.id.tv_unfinish)));
+
+        com.google.android.material.tabs.TabLayout tabs = course.findViewById(R.id.tl_activity_course_list);
+        tabs.getTabAt(1).select();
+        assertTrue(visible(course.findViewById(R.id.nsv_course_introduce)));
+        assertEquals("课程：数控车床入门", ((TextView) course.findViewById(R.id.tv_course_name)).getText().toString());
+
+        tapItem(lessons, 1);
+        Intent lesson = nextStarted();
+        assertEquals(TeachFileActivity.class.getName(), lesson.getComponent().getClassName());
+        assertEquals("402", lesson.getStringExtra("teachingRefId"));
+        assertEquals(2, lesson.getIntExtra("teachingNo", 0));
+    }
+
+    @Test
+    public void anAgreementIsSignedUploadedAndShown() {
+        CourseListActivity course = openCourse301();
+        waitFor(() -> visible(course.findViewById(R.id.tvClickToSign)));
+        tap(course.findViewById(R.id.tvClickToSign));
+        SignatureActivity sign = start(nextStarted());
+        View pad = sign.findViewById(R.id.signaturePad);
+        long now = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 60, 50, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 90, 80, 0));
+        tap(sign.findViewById(R.id.tvSubmit));
+        waitFor(() -> visible(sign.findViewById(R.id.ivSignature)));
+        assertFalse(visible(sign.findViewById(R.id.signaturePad)));
+        JsonObject stored = server.data.find("signatures", "teachingGatherId", "301");
+        assertTrue(server.data.files.keySet().stream().anyMatch(f -> stored.get("signature").getAsString().endsWith(f)));
+
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(course);
+        waitFor(() -> visible(course.findViewById(R.id.tvViewSign)));
+    }
+
+    @Test
+    public void switchingFactoryChangesTheHomeLists() {
+        signIn("teacher01", "123456");
+        Activity tab = courseTab();
+        RecyclerView courses = tab.findViewById(R.id.rvGatherRef);
+        waitFor(() -> count(courses) == 3);
+        tap(tab.findViewById(R.id.ivSwitch));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView factories = dialog.findViewById(R.id.rvFactory);
+        assertEquals(2, count(factories));
+        tap(row(factories, 1));
+        tap(dialog.findViewById(R.id.btnConfirm));
+        waitFor(() -> count(courses) == 1);
+        assertEquals("低压电工实操", ((TextView) row(courses, 0).findViewById(R.id.tvName)).getText().toString());
+        assertEquals("2", PreferencesUtils.getGsFactoryId());
+        assertEquals("2", server.data.find("members", "loginId", "teacher01").get("selectedFactoryId").getAsString());
+    }
+
+    @Test
+    public void theSurveyPromptOpensTheSurvey() {
+        signIn("student01", "123456");
+        courseTab();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog survey = ShadowDialog.getLatestDialog();
+        assertEquals("员工问卷", ((TextView) survey.findViewById(R.id.tv_survey_title)).getText().toString());
+        tap(survey.findViewById(R.id.tv_survey_confirm));
+        assertFalse(survey.isShowing());
+        Intent web = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "files/survey.html", web.getStringExtra("url"));
+        start(web);
+    }
+
+    @Test
+    public void classCarouselLeadsToTheCatalogueBySubjectAndTheUnfinishedLessons() {
+        signIn("student01", "123456");
+        Activity tab = courseTab();
+        RecyclerView classes = tab.findViewById(R.id.rv_class);
+        waitFor(() -> count(classes) == 2);
+        TextView pending = row(classes, 0).findViewById(R.id.tv_click_name);
+        assertEquals("点击查看", pending.getText().toString());
+        tap(pending);
+        CourseCategoryActivity catalogue = start(nextStarted());
+        RecyclerView subjects = catalogue.findViewById(R.id.rv_subject);
+        RecyclerView courses = catalogue.findViewById(R.id.rv_curriculum_name);
+        waitFor(() -> count(subjects) == 3 && count(courses) == 3); // two courses and the footer
+        assertEquals("Week3", ((TextView) row(courses, 0).findViewById(R.id.tv_week)).getText().toString());
+
+        // the unfinished lessons: pick one and start learning
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog unfinished = ShadowDialog.getLatestDialog();
+        RecyclerView gathers = unfinished.findViewById(R.id.rv_new_curriculum);
+        assertEquals(2, count(gathers));
+        View lastCourse = row(gathers, 1);
+        assertEquals("数控车床入门", ((TextView) lastCourse.findViewById(R.id.tv_curriculum_name)).getText().toString());
+        tapItem(lastCourse.findViewById(R.id.rv_class_hour), 1);
+        tap(lastCourse.findViewById(R.id.tv_start_learning));
+        Intent lesson = nextStarted();
+        assertEquals("403", lesson.getStringExtra("teachingRefId"));
+        assertFalse(unfinished.isShowing());
+
+        tapItem(subjects, 2);
+        waitFor(() -> count(courses) == 2);
+        assertEquals("安全生产第一课", ((TextView) row(courses, 0).findViewById(R.id.tv_curriculum_name)).getText().toString());
+    }
+
+    @Test
+    public void aLessonIsReadPageByPageAndItsQuestionAnswered() {
+        signIn("student01", "123456");
+        TeachFileActivity lesson = start(new Intent(LCApplication.getInstance(), TeachFileActivity.class)
+                .putExtra("teachingRefId", "402").putExtra("teachingNo", 2).putExtra("planName", "对刀与坐标"));
+        RecyclerView pages = lesson.findViewById(R.id.rv_scan);
+        waitFor(() -> count(pages) == 2);
+        assertTrue(visible(row(pages, 1).findViewById(R.id.v_mask)));
+
+        ((ViewPager) lesson.findViewById(R.id.vp_teach_file)).setCurrentItem(1);
+        waitFor(() -> visible(lesson.findViewById(R.id.ll_item_answer)));
+        assertEquals("数控车床的 Z 轴与什么平行？", ((TextView) lesson.findViewById(R.id.tv_item_content)).getText().toString());
+        android.widget.LinearLayout buttons = lesson.findViewById(R.id.ll_btn);
+        tap(buttons.getChildAt(1));
+        assertEquals(1, count(lesson.findViewById(R.id.rv_election)));
+        tap(lesson.findViewById(R.id.tv_submit_answer));
+        waitFor(() -> "回答正确".contentEquals(((TextView) lesson.findViewById(R.id.tv_answer_result)).getText()));
+        assertEquals("1", server.data.find("teachingAnswers", "itemId", "604").get("right").getAsString());
+        JsonObject progress = server.data.find("learningProgress", "teachingRefId", "402");
+        assertEquals("1", progress.get("finished").getAsString());
+        assertEquals("201", progress.get("classId").getAsString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(((TextView) lesson.findViewById(R.id.tv_learning_time)).getText().toString().startsWith("学习时长 00:0"));
+    }
+
+    @Test
+    public void aClassesCoursesOpenItsLessons() {
+        signIn("student01", "123456");
+        ARouter.getInstance().build("/course/CourseInClassActivity").withString("classId", "202").navigation();
+        CourseInClassActivity courses = start(nextStarted());
+        RecyclerView rows = courses.findViewById(R.id.rv_fragment_course);
+        waitFor(() -> count(rows) == 2);
+        assertTrue(visible(row(rows, 0).findViewById(R.id.tv_is_open))); // the paid course
+        tapItem(rows, 1);
+        ClassCourseListActivity lessons = start(nextStarted());
+        waitFor(() -> count(lessons.findViewById(R.id.rv_course_list)) == 1);
+        assertNotNull(lessons);
+    }
+
+    private CourseListActivity openCourse301() {
+        signIn("student01", "123456");
+        Activity tab = courseTab();
+        RecyclerView courses = tab.findViewById(R.id.rvGatherRef);
+        waitFor(() -> count(courses) == 3);
+        tap(row(courses, 0));
+        return start(nextStarted());
+    }
+}
