@@ -77,7 +77,9 @@ final class LoginApi {
             boolean named = search == null || search.isEmpty() || Json.str(c, "className").contains(search);
             boolean inFactory = factoryId == null || factoryId.isEmpty() || factoryId.equals(Json.str(c, "factoryId"));
             if (mine && named && inFactory) {
-                data.add(Json.pick(c, "classId", "className"));
+                JsonObject row = Json.pick(c, "classId", "className", "imageId");
+                row.addProperty("classNo", Json.str(c, "className"));
+                data.add(row);
             }
         }
         return Json.ok("data", data);

@@ -33,6 +33,8 @@ public class LCApplication extends Application {
             // bbs
             // mine, class, pay
             // resource
+            {"/resource/CocaResourceActivity", RouteType.ACTIVITY, com.fenvonia.moduleresource.activity.CocaResourceActivity.class},
+            {"/resource/ResourceActivity", RouteType.ACTIVITY, com.fenvonia.moduleresource.activity.ResourceActivity.class},
             // statistic
     };
 

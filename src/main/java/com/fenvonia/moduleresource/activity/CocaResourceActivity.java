@@ -17,7 +17,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.moduleresource.R;
 import com.fenvonia.moduleresource.R2;
-import com.fenvonia.moduleresource.bean.LoginForMobileBean;
+import com.fenvonia.extra.http.bean.LoginForMobileBean;
 import com.google.gson.Gson;
 
 import java.util.List;

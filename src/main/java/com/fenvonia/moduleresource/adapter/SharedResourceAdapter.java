@@ -26,7 +26,7 @@ import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.otto.BusProvider;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.moduleresource.R;
-import com.fenvonia.moduleresource.bean.LoginForMobileBean;
+import com.fenvonia.extra.http.bean.LoginForMobileBean;
 import com.fenvonia.moduleresource.bean.SearchResourceBean;
 import com.fenvonia.moduleresource.constant.SourceService;
 import com.fenvonia.moduleresource.dialog.NewFolderDialog;

@@ -5,12 +5,12 @@ import com.fenvonia.moduleresource.bean.ClassBean;
 import com.fenvonia.moduleresource.bean.ListClassForResourceBean;
 import com.fenvonia.moduleresource.bean.ListResourceBean;
 import com.fenvonia.moduleresource.bean.SearchResourceBean;
-import com.fenvonia.moduleresource.bean.UploadFileLocalBean;
+import com.fenvonia.modulecourse.bean.UploadFileLocal;
 import com.fenvonia.moduleresource.entity.CreateFileDomSCMXEntity;
 import com.fenvonia.moduleresource.entity.DeleteResourceDomSCMXEntity;
 import com.fenvonia.moduleresource.entity.DeleteResourceSCMXEntity;
 import com.fenvonia.moduleresource.entity.DownloadResourceEntity;
-import com.fenvonia.moduleresource.entity.ListClassEntity;
+import com.fenvonia.modulelogin.entity.ListClassEntity;
 import com.fenvonia.moduleresource.entity.ListClassForResourceEntity;
 import com.fenvonia.moduleresource.entity.ListResourceEntity;
 import com.fenvonia.moduleresource.entity.ListResourceSCMXEntity;
@@ -67,7 +67,7 @@ public interface SourceService {
 
     //本地资源上传
     @POST("uploadFileLocal.json")
-    Observable<UploadFileLocalBean> upLoadFile(@Body MultipartBody body);
+    Observable<UploadFileLocal> upLoadFile(@Body MultipartBody body);
     //下载资源
     @POST("downloadResource.json")
     Observable<ResultBean> downloadResource(@Body DownloadResourceEntity entity);

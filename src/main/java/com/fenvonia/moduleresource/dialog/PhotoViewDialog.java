@@ -87,8 +87,7 @@ public class PhotoViewDialog extends Dialog {
                 dismiss();
             }
 
-            // Taps outside the image leave the dialog open.
-            @Override
+            // Taps outside the image leave the dialog open (PhotoView 1.2.4 has no such callback).
             public void onOutsidePhotoTap() {
 
             }

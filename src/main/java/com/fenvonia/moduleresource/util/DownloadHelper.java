@@ -1,0 +1,171 @@
+package com.fenvonia.moduleresource.util;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.afollestad.materialdialogs.AlertDialogWrapper;
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.extra.http.HttpMethod;
+import com.fenvonia.extra.http.bean.ResultBean;
+import com.fenvonia.extra.util.FileUtil;
+import com.fenvonia.extra.util.ReLoginUtils;
+import com.fenvonia.extra.util.SnackBarUtil;
+import com.fenvonia.extra.util.ToastUtil;
+import com.fenvonia.moduleresource.R;
+import com.fenvonia.moduleresource.bean.ListResourceBean;
+import com.fenvonia.moduleresource.constant.SourceService;
+import com.fenvonia.moduleresource.entity.DownloadResourceEntity;
+import com.fenvonia.moduleresource.entity.ListResourceEntity;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.FileCallBack;
+
+import java.io.File;
+
+import okhttp3.Call;
+import okhttp3.Request;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * 资源首页和共享资源的下载：单个文件（进度条、下载记录、询问是否打开）和整个文件夹。
+ */
+public class DownloadHelper {
+    private final BaseActivity activity;
+    private final ProgressBar progressBar;
+    // 单个文件下载完成后刷新列表
+    private final Runnable onDownloaded;
+    private final SourceService sourceService;
+    // 批量下载时剩余的文件数量
+    private int fileQuantity;
+
+    public DownloadHelper(BaseActivity activity, ProgressBar progressBar, Runnable onDownloaded) {
+        this.activity = activity;
+        this.progressBar = progressBar;
+        this.onDownloaded = onDownloaded;
+        sourceService = HttpMethod.getInstance(activity).create(SourceService.class);
+    }
+
+    public void downloadFile(final DownloadResourceEntity entity) {
+        if (progressBar.getVisibility() != View.GONE) {
+            ToastUtil.showShortToast("请等待前一个文件下载完成");
+            return;
+        }
+        String url = entity.getResourceFileId();
+        OkHttpUtils.get().url(url).build().execute(new FileCallBack(FileUtil.getDownloadDir(), FileUtil.getDestFileName(url)) {
+            @Override
+            public void onBefore(Request request, int id) {
+                progressBar.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void inProgress(float progress, long total, int id) {
+                progressBar.setProgress((int) (100 * progress));
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                progressBar.setVisibility(View.GONE);
+                SnackBarUtil.show(progressBar, "下载文件出错！", R.color.colorWarning);
+            }
+
+            @Override
+            public void onResponse(final File response, int id) {
+                progressBar.setVisibility(View.GONE);
+                onDownloaded.run();
+                report(entity);
+                if (!activity.isFinishing()) {
+                    new AlertDialogWrapper.Builder(activity)
+                            .setIcon(R.mipmap.icon_single_selected)
+                            .setCancelable(true)
+                            .setTitle("下载成功")
+                            .setMessage("是否立即打开？")
+                            .setPositiveButton("确定", (dialog, which) -> FileUtil.openFile(response.getAbsolutePath()))
+                            .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
+                            .show();
+                }
+            }
+        });
+    }
+
+    // 向服务器登记这次下载
+    private void report(DownloadResourceEntity entity) {
+        activity.compositeSubscription.add(sourceService.downloadResource(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResultBean>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(ResultBean bean) {
+                        if ("91".equals(bean.getResultCd())) {
+                            ReLoginUtils.reLogin();
+                        }
+                    }
+                }));
+    }
+
+    public void downloadDirectory(ListResourceEntity entity) {
+        activity.compositeSubscription.add(sourceService.listResource(entity)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ListResourceBean>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onNext(ListResourceBean bean) {
+                        if (!"00".equals(bean.getResultCd())) {
+                            return;
+                        }
+                        if (bean.getResourceVoList() == null || bean.getResourceVoList().isEmpty()) {
+                            ToastUtil.showShortToast("此文件夹是空文件夹");
+                            return;
+                        }
+                        fileQuantity = bean.getResourceVoList().size();
+                        for (ListResourceBean.ResourceVoListBean resourceVo : bean.getResourceVoList()) {
+                            downloadOne(resourceVo.getResourceFileId());
+                        }
+                    }
+                }));
+    }
+
+    private void downloadOne(String url) {
+        if (FileUtil.isExist(url)) {
+            countDown();
+            return;
+        }
+        OkHttpUtils.get().url(url).build().execute(new FileCallBack(FileUtil.getDownloadDir(), FileUtil.getDestFileName(url)) {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                SnackBarUtil.show(progressBar, "下载文件出错！", R.color.colorWarning);
+                countDown();
+            }
+
+            @Override
+            public void onResponse(File response, int id) {
+                countDown();
+            }
+        });
+    }
+
+    private void countDown() {
+        fileQuantity--;
+        if (fileQuantity == 0) {
+            onDownloaded.run();
+            ToastUtil.showShortToast("文件夹下所有文件下载完成");
+        }
+    }
+}
