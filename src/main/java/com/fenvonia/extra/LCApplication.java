@@ -43,6 +43,8 @@ public class LCApplication extends Application {
             {"/message/NoticeInClassActivity", RouteType.ACTIVITY, com.fenvonia.moduleclass.activity.NoticeInClassActivity.class},
             {"/pay/PayActivity", RouteType.ACTIVITY, com.fenvonia.modulepay.PayActivity.class},
             // resource
+            {"/resource/CocaResourceActivity", RouteType.ACTIVITY, com.fenvonia.moduleresource.activity.CocaResourceActivity.class},
+            {"/resource/ResourceActivity", RouteType.ACTIVITY, com.fenvonia.moduleresource.activity.ResourceActivity.class},
             // statistic
             {"/statistic/StatisticActivity", RouteType.ACTIVITY, StatisticActivity.class},
     };
