@@ -17,6 +17,8 @@ final class CourseApi {
     /** Rows per list on the course tab's home page. */
     private static final int HOME_SIZE = 3;
     private static final int MAX_IMPRESSION = 500;
+    /** A longer pause between two page reports of a lesson ends the sitting. */
+    private static final long SITTING_GAP = 3600_000;
 
     private CourseApi() {
     }
@@ -463,7 +465,10 @@ final class CourseApi {
         return null;
     }
 
-    /** Keeps the furthest page reached; a lesson once finished stays finished. */
+    /**
+     * Keeps the furthest page reached; a lesson once finished stays finished. The viewer reports on
+     * every page turn: the time between two reports of one sitting adds to studySeconds.
+     */
     private static Object progress(Req req) {
         StubData d = req.server().data;
         JsonObject lesson = d.find("teachingRefs", "teachingRefId", arg(req, "teachingRefId"));
@@ -484,7 +489,12 @@ final class CourseApi {
         if ("1".equals(arg(req, "finished"))) {
             row.addProperty("finished", "1");
         }
-        row.addProperty("time", System.currentTimeMillis());
+        long now = System.currentTimeMillis();
+        long gap = row.has("time") ? now - row.get("time").getAsLong() : SITTING_GAP;
+        if (gap < SITTING_GAP) {
+            row.addProperty("studySeconds", (row.has("studySeconds") ? row.get("studySeconds").getAsLong() : 0) + gap / 1000);
+        }
+        row.addProperty("time", now);
         return Json.ok();
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the product's server: endpoints of the statistic part. Every statistic is counted
-// from the shared record tables (loginRecords, exams/examItems/examResults/examAnswers,
-// learningProgress/teachingItems/teachingAnswers, downloads, bbsPosts) over a class's students.
+// from the shared record tables (loginRecords, exams/examItems/examResults/examAnswers, the course
+// part's courses with learningProgress/teachingAnswers, downloads, bbsPosts) over a class's students.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -10,10 +10,8 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.function.Function;
@@ -123,8 +121,9 @@ final class StatisticApi {
         vo.addProperty("noAnswerCount", String.valueOf(students.size() - answers.size()));
         vo.add("itemMemberAnswerVoList", memberAnswers);
         JsonArray options = new JsonArray();
-        if (item.has("options")) {
-            for (JsonElement o : item.getAsJsonArray("options")) {
+        String optionsKey = item.has("paList") ? "paList" : "options";
+        if (item.has(optionsKey)) {
+            for (JsonElement o : item.getAsJsonArray(optionsKey)) {
                 options.add(Json.pick(o.getAsJsonObject(), "optionNo", "optionContent"));
             }
         }
@@ -213,27 +212,31 @@ final class StatisticApi {
         return item == null ? null : itemInfo(item, examAnswers(d, Json.str(body, "examId"), Json.str(item, "itemId"), students), students, d);
     }
 
-    // ---- courses
+    // ---- courses: structure from the course part's tables (gatherRefs, teachingGathers, teachingRefs,
+    // teachingItems), activity from learningProgress and teachingAnswers as the lesson viewer writes them
 
     private static List<JsonObject> progress(StubData d, String classId) {
         return rows(d, "learningProgress", p -> is(p, "classId", classId));
     }
 
-    /** One row per lesson (teachingRefId) of the class, ordered by course then lesson number. */
-    private static List<JsonObject> lessons(StubData d, String classId) {
-        Map<String, JsonObject> lessons = new LinkedHashMap<>();
-        progress(d, classId).forEach(p -> lessons.putIfAbsent(Json.str(p, "teachingRefId"), p));
-        List<JsonObject> list = new ArrayList<>(lessons.values());
-        list.sort(Comparator.comparingLong((JsonObject p) -> num(p, "teachingGatherId")).thenComparingLong(p -> num(p, "planSerialNo")));
+    /** The courses given to the class. */
+    private static List<JsonObject> courses(StubData d, String classId) {
+        List<JsonObject> list = new ArrayList<>();
+        rows(d, "gatherRefs", r -> is(r, "classId", classId)).forEach(r -> list.add(d.find("teachingGathers", "teachingGatherId", Json.str(r, "teachingGatherId"))));
+        return list;
+    }
+
+    /** A course's released lessons (learningType 1) by lesson number. */
+    private static List<JsonObject> lessons(StubData d, String gatherId) {
+        List<JsonObject> list = rows(d, "teachingRefs", r -> is(r, "teachingGatherId", gatherId) && is(r, "learningType", "1"));
+        list.sort(Comparator.comparingLong(r -> num(r, "serialNo")));
         return list;
     }
 
     private static Object listOfClassTeaching(Req req) {
-        Map<String, JsonObject> gathers = new LinkedHashMap<>();
-        for (JsonObject l : lessons(req.server().data, Json.str(req.json(), "classId"))) {
-            gathers.putIfAbsent(Json.str(l, "teachingGatherId"), Json.pick(l, "teachingGatherId", "teachingGatherName"));
-        }
-        return Json.ok("data", gathers.values());
+        JsonArray list = new JsonArray();
+        courses(req.server().data, Json.str(req.json(), "classId")).forEach(g -> list.add(Json.pick(g, "teachingGatherId", "teachingGatherName")));
+        return Json.ok("data", list);
     }
 
     private static Object listOfClassTeachingItemRate(Req req) {
@@ -241,16 +244,13 @@ final class StatisticApi {
         JsonObject body = req.json();
         Set<String> students = ids(students(d, Json.str(body, "classId")));
         JsonArray list = new JsonArray();
-        for (JsonObject l : lessons(d, Json.str(body, "classId"))) {
-            if (!is(l, "teachingGatherId", Json.str(body, "teachingGatherId"))) {
-                continue;
-            }
+        for (JsonObject l : lessons(d, Json.str(body, "teachingGatherId"))) {
             String ref = Json.str(l, "teachingRefId");
             for (JsonObject item : rows(d, "teachingItems", i -> is(i, "teachingRefId", ref))) {
                 List<JsonObject> answers = teachingAnswers(d, ref, Json.str(item, "itemId"), students);
                 JsonObject o = Json.pick(item, "itemId", "itemContent");
                 o.addProperty("teachingContentId", ref);
-                o.addProperty("planSerialNo", "课时" + Json.str(l, "planSerialNo"));
+                o.addProperty("planSerialNo", "课时" + Json.str(l, "serialNo"));
                 o.addProperty("planName", Json.str(l, "planName"));
                 o.addProperty("itemRate", String.valueOf(percent(answers.stream().filter(a -> is(a, "right", "1")).count(), answers.size())));
                 list.add(o);
@@ -280,12 +280,13 @@ final class StatisticApi {
         JsonObject body = req.json();
         String classId = Json.str(body, "classId");
         List<JsonObject> progress = progress(d, classId);
-        List<JsonObject> lessons = lessons(d, classId);
+        List<JsonObject> lessons = new ArrayList<>();
+        courses(d, classId).forEach(g -> lessons.addAll(lessons(d, Json.str(g, "teachingGatherId"))));
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject m : students(d, classId)) {
             String id = Json.str(m, "memberId");
             long done = lessons.stream().filter(l -> finished(progress, id, Json.str(l, "teachingRefId"))).count();
-            long seconds = progress.stream().filter(p -> is(p, "memberId", id)).mapToLong(p -> num(p, "learningTime")).sum();
+            long seconds = progress.stream().filter(p -> is(p, "memberId", id)).mapToLong(p -> num(p, "studySeconds")).sum();
             JsonObject o = member(m);
             o.addProperty("teachFinishedCount", String.valueOf(done));
             o.addProperty("learningTime", String.valueOf(seconds));
@@ -305,21 +306,23 @@ final class StatisticApi {
         String classId = Json.str(body, "classId");
         String memberId = Json.str(body, "memberRoleId");
         List<JsonObject> progress = progress(d, classId);
-        Map<String, JsonObject> gathers = new LinkedHashMap<>();
-        for (JsonObject l : lessons(d, classId)) {
-            if (finished(progress, memberId, Json.str(l, "teachingRefId"))) {
-                continue;
+        JsonArray list = new JsonArray();
+        for (JsonObject g : courses(d, classId)) {
+            JsonArray plans = new JsonArray();
+            for (JsonObject l : lessons(d, Json.str(g, "teachingGatherId"))) {
+                if (!finished(progress, memberId, Json.str(l, "teachingRefId"))) {
+                    JsonObject plan = Json.pick(l, "planName");
+                    plan.addProperty("teachingId", Json.str(l, "teachingRefId"));
+                    plans.add(plan);
+                }
             }
-            JsonObject g = gathers.computeIfAbsent(Json.str(l, "teachingGatherId"), k -> {
-                JsonObject o = Json.pick(l, "teachingGatherId", "teachingGatherName");
-                o.add("teachingPlanVoList", new JsonArray());
-                return o;
-            });
-            JsonObject plan = Json.pick(l, "planName");
-            plan.addProperty("teachingId", Json.str(l, "teachingRefId"));
-            g.getAsJsonArray("teachingPlanVoList").add(plan);
+            if (!plans.isEmpty()) {
+                JsonObject o = Json.pick(g, "teachingGatherId", "teachingGatherName");
+                o.add("teachingPlanVoList", plans);
+                list.add(o);
+            }
         }
-        return Json.ok("data", gathers.values());
+        return Json.ok("data", list);
     }
 
     // ---- sign-in records
@@ -496,7 +499,7 @@ final class StatisticApi {
             long exams = rows(d, "examResults", r -> is(r, "memberId", id) && num(r, "submitTime") >= from && num(r, "submitTime") < until
                     && is(d.find("exams", "examId", Json.str(r, "examId")), "classId", classId)).size();
             text.append(String.format("%n%s | %d | %d | %d | %d | %d | %d", Json.str(m, "memberName"), logins(d, id, from, until),
-                    learned.stream().filter(p -> is(p, "finished", "1")).count(), learned.stream().mapToLong(p -> num(p, "learningTime")).sum() / 60, exams,
+                    learned.stream().filter(p -> is(p, "finished", "1")).count(), learned.stream().mapToLong(p -> num(p, "studySeconds")).sum() / 60, exams,
                     rows(d, "downloads", r -> is(r, "classId", classId) && is(r, "memberId", id) && inWeek.test(r)).size(),
                     rows(d, "bbsPosts", p -> is(p, "classId", classId) && is(p, "memberId", id) && num(p, "createTime") >= from && num(p, "createTime") < until).size()));
         }

@@ -260,8 +260,8 @@ public class CourseJobsTest extends AppTestBase {
         assertEquals(1, count(lesson.findViewById(R.id.rv_election)));
         tap(lesson.findViewById(R.id.tv_submit_answer));
         waitFor(() -> "回答正确".contentEquals(((TextView) lesson.findViewById(R.id.tv_answer_result)).getText()));
-        assertEquals("1", server.data.find("teachingAnswers", "itemId", "604").get("right").getAsString());
-        JsonObject progress = server.data.find("learningProgress", "teachingRefId", "402");
+        assertEquals("1", CourseTestSupport.record(server, "teachingAnswers", "102", "itemId", "604").get("right").getAsString());
+        JsonObject progress = CourseTestSupport.record(server, "learningProgress", "102", "teachingRefId", "402");
         assertEquals("1", progress.get("finished").getAsString());
         assertEquals("201", progress.get("classId").getAsString());
 

@@ -134,7 +134,7 @@ public class CourseRulesTest extends AppTestBase {
         tap(lesson.findViewById(R.id.tv_submit_answer));
         waitFor(() -> "回答正确".contentEquals(result.getText()));
         assertEquals("AB", server.data.find("teachingAnswers", "itemId", "602").get("answer").getAsString());
-        assertEquals("0", server.data.find("learningProgress", "memberId", "104").get("finished").getAsString());
+        assertEquals("0", CourseTestSupport.record(server, "learningProgress", "104", "teachingRefId", "401").get("finished").getAsString());
 
         pager.setCurrentItem(1); // answered before: shown with its result, no second submit
         waitFor(() -> result.getText().toString().startsWith("回答错误"));

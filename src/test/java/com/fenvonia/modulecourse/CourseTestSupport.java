@@ -74,6 +74,12 @@ final class CourseTestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The member's row in a record table (learningProgress, teachingAnswers) whose field has the value. */
+    static JsonObject record(StubServer server, String table, String memberId, String field, String value) {
+        return server.data.table(table).stream().filter(r -> memberId.equals(r.get("memberId").getAsString())
+                && value.equals(r.get(field).getAsString())).findFirst().orElse(null);
+    }
+
     static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }

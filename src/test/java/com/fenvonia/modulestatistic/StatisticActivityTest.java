@@ -123,32 +123,26 @@ public class StatisticActivityTest extends StatisticTestBase {
         ClassTeachingActivity courses = open(R.id.cv_course_rate, CLASS1);
         RecyclerView list = courses.findViewById(R.id.rv_class_teaching);
         waitForRows(list, 2);
-        assertEquals("数控编程入门", row(list, 1));
+        assertEquals("安全生产第一课", row(list, 1));
         tap(list, 0);
         TeachingItemRateActivity rates = start(next());
-        assertEquals("数控车床操作", ((Toolbar) rates.findViewById(R.id.tb_teaching_item_rate)).getTitle());
+        assertEquals("数控车床入门", ((Toolbar) rates.findViewById(R.id.tb_teaching_item_rate)).getTitle());
         RecyclerView items = rates.findViewById(R.id.rv_teaching_item_rate);
-        waitForRows(items, 3);
-        assertEquals("课时1 | 数控车床的主轴箱位于？ | 50%", row(items, 0));
-        assertEquals("课时2 | 对刀的目的是？ | 100%", row(items, 1));
-        assertFalse(items.getLayoutManager().findViewByPosition(0).isSelected());
-        assertTrue(items.getLayoutManager().findViewByPosition(1).isSelected());
-        assertTrue(items.getLayoutManager().findViewByPosition(2).isSelected());
+        waitForRows(items, 4);
+        assertEquals("课时1 | 数控车床的主轴由什么驱动？ | 100%", row(items, 0));
+        assertEquals("课时1 | 加工前必须检查刀具是否夹紧。 | 0%", row(items, 2));
+        assertEquals("课时2 | 数控车床的 Z 轴与什么平行？ | 0%", row(items, 3));
+        assertFalse(items.getLayoutManager().findViewByPosition(2).isSelected());
+        assertTrue(items.getLayoutManager().findViewByPosition(3).isSelected());
 
-        tap(items, 0);
+        tap(items, 2);
         ItemInfoActivity info = start(next());
         RecyclerView wrong = info.findViewById(R.id.rv_error_answer);
         waitForRows(wrong, 1);
-        assertText("课时1：机床结构认知", info, R.id.tv_plan_name);
-        assertText("答对：1", info, R.id.tv_right);
-        assertEquals("赵同学 | B", row(wrong, 0));
-
-        // a subjective item hides the answer and the right/wrong counts
-        tap(items, 2);
-        ItemInfoActivity essay = start(next());
-        waitFor(() -> !visible(essay.findViewById(R.id.tv_answer)));
-        assertFalse(visible(essay.findViewById(R.id.tv_right)));
-        assertText("未答：2", essay, R.id.tv_no_answer);
+        assertText("课时1：认识数控车床", info, R.id.tv_plan_name);
+        assertText("答对：0", info, R.id.tv_right);
+        assertText("未答：1", info, R.id.tv_no_answer);
+        assertEquals("张同学 | B", row(wrong, 0));
     }
 
     @Test
@@ -156,8 +150,8 @@ public class StatisticActivityTest extends StatisticTestBase {
         ListOfClassMemberTeachingStudyActivity study = open(R.id.cv_course_status, CLASS1);
         RecyclerView list = study.findViewById(R.id.rv_class_member_record);
         waitForRows(list, 2);
-        assertEquals("张同学 | 2/3 | 1.67小时 | 66%", row(list, 0));
-        assertEquals("赵同学 | 1/3 | 2.00小时 | 33%", row(list, 1));
+        assertEquals("张同学 | 1/4 | 0.50小时 | 25%", row(list, 0));
+        assertEquals("赵同学 | 1/4 | 0.75小时 | 25%", row(list, 1));
         study.findViewById(R.id.tv_3).performClick();
         waitFor(() -> row(list, 0).startsWith("赵同学"));
 
@@ -166,8 +160,8 @@ public class StatisticActivityTest extends StatisticTestBase {
         assertEquals("赵同学-未完成课时", ((Toolbar) unfinished.findViewById(R.id.tb_unfinished_teaching)).getTitle());
         RecyclerView courses = unfinished.findViewById(R.id.rv_unfinished_teaching);
         waitForRows(courses, 2);
-        assertEquals("数控车床操作 | 课时1：手动对刀", row(courses, 0));
-        assertEquals("数控编程入门 | 课时1：G代码基础", row(courses, 1));
+        assertEquals("数控车床入门 | 课时1：认识数控车床 | 课时2：简单零件加工", row(courses, 0));
+        assertEquals("安全生产第一课 | 课时1：安全生产概述", row(courses, 1));
     }
 
     @Test
@@ -228,8 +222,8 @@ public class StatisticActivityTest extends StatisticTestBase {
         JsonObject studied = new JsonObject();
         studied.addProperty("memberId", "102");
         studied.addProperty("classId", "201");
-        studied.addProperty("teachingGatherId", "402");
-        studied.addProperty("teachingRefId", "421");
+        studied.addProperty("teachingGatherId", "301");
+        studied.addProperty("teachingRefId", "403");
         studied.addProperty("finished", "1");
         Calendar now = Calendar.getInstance();
         if (now.getWeekYear() != now.get(Calendar.YEAR)) {
