@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         // one addMapper(new com.fenvonia.<module>.DataBinderMapperImpl()) per data-binding module
+        addMapper(new com.fenvonia.modulebbs.DataBinderMapperImpl());
     }
 }

@@ -31,6 +31,9 @@ public class LCApplication extends Application {
             // course
             // homework
             // bbs
+            {"/bbs/BBSFragment", RouteType.FRAGMENT, com.fenvonia.modulebbs.fragment.BbsFragmentV2.class},
+            {"/bbs/CheckBBSActivity", RouteType.ACTIVITY, com.fenvonia.modulebbs.activity.CheckBBSActivity.class},
+            {"/bbs/BBSSettingActivity", RouteType.ACTIVITY, com.fenvonia.modulebbs.activity.BBSSettingActivity.class},
             // mine, class, pay
             // resource
             // statistic

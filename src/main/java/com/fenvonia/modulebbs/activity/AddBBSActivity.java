@@ -145,6 +145,8 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
         rvAddBbsPhoto.setLayoutManager(gridLayoutManager);
         addBBSPhotoAdapter = new AddBBSPhotoAdapter(this);
         rvAddBbsPhoto.setAdapter(addBBSPhotoAdapter);
+        //选择可见班级
+        findViewById(R.id.tv_bbs_select_class).setOnClickListener(v -> startActivityForResult(new Intent(this, AddBBSSelectClassActivity.class), 200));
         //取消编辑
         tvCancelAddBbs.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -171,7 +173,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
                 } else if(etAddBbsContent.getText().toString().length() > 3000) {
                     ToastUtil.showShortToast("最多输入3000字");
                     return;
-                } else if(className == null && mBbsType == "35"){
+                } else if(className == null && "35".equals(mBbsType)){
                     ToastUtil.showShortToast("请选择发布班级");
                     return;
                 }
@@ -287,6 +289,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
         addBbsSCMXEntity.setContent(etAddBbsContent.getText().toString().trim());
         addBbsSCMXEntity.setBbsType(mBbsType);
         addBbsSCMXEntity.setElite(mElite);
+        addBbsSCMXEntity.setClassId(classId);
         return addBbsSCMXEntity;
     }
 
@@ -463,6 +466,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
         }else if(requestCode == 200 && resultCode == 200){
             classId = data.getStringExtra("classId");
             className = data.getStringExtra("className");
+            ((TextView) findViewById(R.id.tv_bbs_select_class)).setText(className);
         }
         //刷新数据
         addBBSPhotoAdapter.setList(pathList);

@@ -32,6 +32,7 @@ import com.fenvonia.modulebbs.constant.BBSService;
 import com.fenvonia.modulebbs.dialog.BBSEssenceLimitHintDialog;
 import com.fenvonia.modulebbs.dialog.PhotoViewDialog;
 import com.fenvonia.modulebbs.dialog.RejectReasonDialog;
+import com.fenvonia.modulebbs.entity.Bbs;
 import com.fenvonia.modulebbs.entity.SelectBbsDetailByBbsIdEntity;
 import com.fenvonia.modulebbs.entity.UpdateBbsRequestEntity;
 import com.fenvonia.modulebbs.event.ListBbsRequestEvent;
@@ -159,15 +160,13 @@ public class CheckBBSDetailActivity extends BaseActivity {
                         // Only result "00" fills the screen; any other code leaves the views as
                         // inflated.
                         if ("00".equals(selectBbsDetailByBbsIdBean.getResultCd())) {
-                            SelectBbsDetailByBbsIdBean.BbsDetailBean bbsDetailBean = selectBbsDetailByBbsIdBean.getBbsDetail();
+                            Bbs bbsDetailBean = selectBbsDetailByBbsIdBean.getBbsDetail();
                             if (bbsDetailBean != null) {
                                 RequestOptions requestOptions = new RequestOptions();
                                 requestOptions.placeholder(R.mipmap.icon_head);
                                 Glide.with(LCApplication.getInstance()).load(bbsDetailBean.getMemberImageId()).apply(requestOptions).into(civMemberHead);
                                 tvMemberName.setText(bbsDetailBean.getMemberName());
-                                // createTime must be a numeric string; null or non-numeric text
-                                // makes Long.parseLong throw NumberFormatException here.
-                                tvBbsCreatTime.setText(TimeUtil.getTime(Long.parseLong(bbsDetailBean.getCreateTime())));
+                                tvBbsCreatTime.setText(TimeUtil.getTime(bbsDetailBean.getCreateTime()));
                                 tvBbsContent.setText(bbsDetailBean.getContent());
                             }
                             // Exactly one image goes in the single ImageView, more than one goes
@@ -202,7 +201,7 @@ public class CheckBBSDetailActivity extends BaseActivity {
                                 ivBbsImage.setVisibility(View.GONE);
                                 // Three columns, so 5 images take 2 rows.
                                 GridLayoutManager gridLayoutManager = new GridLayoutManager(CheckBBSDetailActivity.this, 3);
-                                PersonOrClassBBSImageAdapter adapter = new PersonOrClassBBSImageAdapter(LCApplication.getInstance());
+                                PersonOrClassBBSImageAdapter adapter = new PersonOrClassBBSImageAdapter(CheckBBSDetailActivity.this);
                                 rvBbsImage.setAdapter(adapter);
                                 rvBbsImage.setLayoutManager(gridLayoutManager);
                                 // The grid then scrolls with the outer NestedScrollView rather

@@ -21,7 +21,7 @@ import com.fenvonia.extra.util.suspendRequestHttp
 import com.fenvonia.librarycommon.util.PreferencesUtils
 import com.fenvonia.librarycommon.util.TimeUtil
 import com.fenvonia.modulebbs.R
-import com.fenvonia.modulebbs.bean.LoginForMobileBean
+import com.fenvonia.extra.http.bean.LoginForMobileBean
 import com.fenvonia.modulebbs.databinding.ItemCultureBuildingBinding
 import com.fenvonia.modulebbs.databinding.ItemFooterBinding
 import com.fenvonia.modulebbs.databinding.ItemPersonOrClassBbsBinding
@@ -523,7 +523,7 @@ class BbsAdapter constructor(
                     rvBbsImage.visibility = View.VISIBLE
 
                     val gridLayoutManager = GridLayoutManager(adapter.context, 3)
-                    val bbsImageAdapter = PersonOrClassBBSImageAdapter(adapter.context)
+                    val bbsImageAdapter = PersonOrClassBBSImageAdapter<Any>(adapter.context)
                     rvBbsImage.adapter = bbsImageAdapter
                     rvBbsImage.layoutManager = gridLayoutManager
                     rvBbsImage.isNestedScrollingEnabled = false

@@ -279,7 +279,7 @@ public class ClassOrPersonShieldAdapter<T> extends RecyclerView.Adapter {
     }
 
     static class FootViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.pb_loadMore)
+        @BindView(R.id.pb_load_more)
         ProgressBar pbLoadMore;
         @BindView(R.id.tv_load_more)
         TextView tvLoadMore;

@@ -14,8 +14,6 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.modulebbs.R;
-import com.fenvonia.modulebbs.bean.SelectBbsDetailByBbsIdBean;
-import com.fenvonia.modulebbs.bean.SelectBbsListForPersonBean;
 import com.fenvonia.modulebbs.dialog.PhotoViewDialog;
 import com.fenvonia.modulebbs.entity.BbsImageBase;
 
@@ -23,9 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for post images. Items are either
- * SelectBbsListForPersonBean.BbsListBean.BbsImageBaseListBean or
- * SelectBbsDetailByBbsIdBean.BbsImageBaseListBean. Any other type throws ClassCastException in the
+ * Adapter for post images. Items are BbsImageBase; any other type throws ClassCastException in the
  * second branch.
  */
 public class PersonOrClassBBSImageAdapter<T> extends RecyclerView.Adapter {
@@ -52,21 +48,12 @@ public class PersonOrClassBBSImageAdapter<T> extends RecyclerView.Adapter {
     }
 
     /**
-     * Copies each BbsImageBase field by field into a detail bean, so these rows always bind
-     * through the second branch. The argument must not be null.
+     * Rows from a post's BbsImageBase list; the argument must not be null.
      */
     public void setBbsImageBaseList(List<BbsImageBase> list) {
         this.list = new ArrayList<>();
         for (BbsImageBase imageBase : list) {
-            SelectBbsDetailByBbsIdBean.BbsImageBaseListBean imageBaseListBean = new SelectBbsDetailByBbsIdBean.BbsImageBaseListBean();
-            imageBaseListBean.setBbsId(imageBase.getBbsId());
-            imageBaseListBean.setImageId(imageBase.getImageId());
-            imageBaseListBean.setCreateTime(imageBase.getCreateTime());
-            imageBaseListBean.setCreateUserid(imageBase.getCreateUserid());
-            imageBaseListBean.setmBbsImage(imageBase.getMBbsImage());
-            imageBaseListBean.setSerialNo(imageBase.getSerialNo());
-            // Unchecked cast: the stored elements are detail beans whatever T is.
-            this.list.add((T) imageBaseListBean);
+            this.list.add((T) imageBase);
         }
         drawableList = new ArrayList<>();
         notifyDataSetChanged();
@@ -85,11 +72,10 @@ public class PersonOrClassBBSImageAdapter<T> extends RecyclerView.Adapter {
 
         BBSImageViewHolder holder = (BBSImageViewHolder) viewHolder;
 
-        // Person-list beans go to the dialog through setListBeans. Detail beans go through
-        // setListBeans2.
-        if (list.get(i) instanceof SelectBbsListForPersonBean.BbsListBean.BbsImageBaseListBean) {
+        // BbsImageBase rows go to the dialog through setListBeans.
+        if (list.get(i) instanceof BbsImageBase) {
 
-            SelectBbsListForPersonBean.BbsListBean.BbsImageBaseListBean imageBaseListBean = (SelectBbsListForPersonBean.BbsListBean.BbsImageBaseListBean) list.get(i);
+            BbsImageBase imageBaseListBean = (BbsImageBase) list.get(i);
 
             RequestOptions options = new RequestOptions();
             options.placeholder(R.mipmap.no_img).centerCrop();
@@ -109,7 +95,7 @@ public class PersonOrClassBBSImageAdapter<T> extends RecyclerView.Adapter {
                     photoViewDialog.setCurrentItem(i);
 
                     photoViewDialog.setDrawableList(drawableList);
-                    photoViewDialog.setListBeans(list);
+                    photoViewDialog.setListBeans((List<BbsImageBase>) list);
 
                     // location receives the tapped view's on-screen x and y. With its width and
                     // height, this gives the dialog the rectangle it starts from.
@@ -123,7 +109,7 @@ public class PersonOrClassBBSImageAdapter<T> extends RecyclerView.Adapter {
             });
 
         } else {
-            SelectBbsDetailByBbsIdBean.BbsImageBaseListBean imageBaseListBean = (SelectBbsDetailByBbsIdBean.BbsImageBaseListBean) list.get(i);
+            BbsImageBase imageBaseListBean = (BbsImageBase) list.get(i);
 
             RequestOptions options = new RequestOptions();
             options.placeholder(R.mipmap.no_img).centerCrop();
@@ -141,7 +127,7 @@ public class PersonOrClassBBSImageAdapter<T> extends RecyclerView.Adapter {
                     photoViewDialog.setCurrentItem(i);
 
                     photoViewDialog.setDrawableList(drawableList);
-                    photoViewDialog.setListBeans2(list);
+                    photoViewDialog.setListBeans2((List<BbsImageBase>) list);
 
                     int[] location = new int[2];
                     v.getLocationOnScreen(location);

@@ -30,8 +30,6 @@ import com.fenvonia.extra.util.SizeUtil;
 import com.fenvonia.modulebbs.R;
 import com.fenvonia.modulebbs.R2;
 import com.fenvonia.librarycommon.adapter.PhotoViewPagerAdapter;
-import com.fenvonia.modulebbs.bean.SelectBbsDetailByBbsIdBean;
-import com.fenvonia.modulebbs.bean.SelectBbsListForPersonBean;
 import com.fenvonia.modulebbs.entity.BbsImageBase;
 
 import java.util.ArrayList;
@@ -52,8 +50,8 @@ public class PhotoViewDialog extends Dialog {
     private List<View> viewList;
     private int currentItem;
     private List<ImageView> drawableList;
-    private List<SelectBbsListForPersonBean.BbsListBean.BbsImageBaseListBean> listBeans;
-    private List<SelectBbsDetailByBbsIdBean.BbsImageBaseListBean> listBeans2;
+    private List<BbsImageBase> listBeans;
+    private List<BbsImageBase> listBeans2;
     private List<String> imageIdList;
 
     /**
@@ -107,32 +105,21 @@ public class PhotoViewDialog extends Dialog {
         this.drawableList = drawableList;
     }
 
-    public void setListBeans(List<SelectBbsListForPersonBean.BbsListBean.BbsImageBaseListBean> listBeans) {
+    public void setListBeans(List<BbsImageBase> listBeans) {
         this.listBeans = listBeans;
     }
 
     /**
-     * Converts each BbsImageBase to the list bean type so build handles it like setListBeans,
-     * replacing any list set there. A null argument throws.
+     * Replaces any list set by setListBeans.
      */
     public void setBbsImageBaseList(List<BbsImageBase> listBeans) {
-        this.listBeans = new ArrayList<>();
-        for (BbsImageBase bbsImageBase : listBeans) {
-            SelectBbsListForPersonBean.BbsListBean.BbsImageBaseListBean bean = new SelectBbsListForPersonBean.BbsListBean.BbsImageBaseListBean();
-            bean.setBbsId(bbsImageBase.getBbsId());
-            bean.setImageId(bbsImageBase.getImageId());
-            bean.setCreateTime(bbsImageBase.getCreateTime());
-            bean.setCreateUserid(bbsImageBase.getCreateUserid());
-            bean.setmBbsImage(bbsImageBase.getMBbsImage());
-            bean.setSerialNo(bbsImageBase.getSerialNo());
-            this.listBeans.add(bean);
-        }
+        this.listBeans = listBeans;
     }
 
     /**
      * build uses this list only when listBeans is null.
      */
-    public void setListBeans2(List<SelectBbsDetailByBbsIdBean.BbsImageBaseListBean> listBeans2) {
+    public void setListBeans2(List<BbsImageBase> listBeans2) {
         this.listBeans2 = listBeans2;
     }
 

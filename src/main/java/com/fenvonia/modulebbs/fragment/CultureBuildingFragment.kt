@@ -104,17 +104,17 @@ class CultureBuildingFragment : BaseFragment<FragmentBuildingBinding>() {
         bbsAdapter = BbsAdapter(requireContext(),
             viewLifecycleOwner,
             mHeaderType,
-            headerListener = {
+            defaultOrEliteCallback = {
                 if(mElite != it) {
                     // Reloads only when the header selection actually changes.
                     mElite = it
                     getFirstPage()
                 }
             },
-            loadMoreListener = {
+            footerClickCallback = {
                 getMorePage()
             },
-            itemCallback = {
+            headerTypeCallback = {
                 if (it == TYPE_CULTURE_BUILDING) {
                     mHeaderType = it
                     getFirstPage()
@@ -234,9 +234,9 @@ class CultureBuildingFragment : BaseFragment<FragmentBuildingBinding>() {
         requestHttp(
             action = {
                 if (mHeaderType == TYPE_CULTURE_BUILDING && mElite == INFO_POST) {
-                    bbsApiService.listBbs(ListBbsRequest(INFO_POST, "2", curPageNo = curPageNo, isElite = "0", pageSize = pageSize))
+                    bbsApiService.listBbs(ListBbsRequest(INFO_POST, "2", curPageNo = curPageNo, elite = "0", pageSize = pageSize))
                 } else {
-                    bbsApiService.listBbs(ListBbsRequest(mHeaderType, "2", curPageNo = curPageNo, isElite = mElite, pageSize = pageSize))
+                    bbsApiService.listBbs(ListBbsRequest(mHeaderType, "2", curPageNo = curPageNo, elite = mElite, pageSize = pageSize))
                 }
             },
             onSuccess = {
