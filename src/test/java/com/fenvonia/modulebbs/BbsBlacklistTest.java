@@ -30,7 +30,7 @@ public class BbsBlacklistTest extends BbsTestSupport {
         ActivityController<BBSSettingActivity> controller = openSettings("student01");
         BBSSettingActivity setting = controller.get();
         setting.findViewById(R.id.tv_bbs_setting_add_shield).performClick();
-        SelectShieldActivity select = start(shadowOf(setting).getNextStartedActivity());
+        SelectShieldActivity select = open(shadowOf(setting).getNextStartedActivity());
         RecyclerView classes = select.findViewById(R.id.rv_add_class_shield);
         waitFor(() -> rowWith(classes, "焊接技术二班") != null);
         tap(classes, rowWith(classes, "焊接技术二班"));
@@ -70,8 +70,8 @@ public class BbsBlacklistTest extends BbsTestSupport {
     static ActivityController<BBSSettingActivity> openSettings(String account) {
         signIn(account, "123456");
         ARouter.getInstance().build("/bbs/BBSSettingActivity").navigation();
-        return Robolectric.buildActivity(BBSSettingActivity.class,
-                shadowOf(LCApplication.getInstance()).getNextStartedActivity()).setup();
+        return keep(Robolectric.buildActivity(BBSSettingActivity.class,
+                shadowOf(LCApplication.getInstance()).getNextStartedActivity()).setup());
     }
 
     static void shield(String type, String targetId) {

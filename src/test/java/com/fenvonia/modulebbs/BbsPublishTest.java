@@ -37,21 +37,13 @@ public class BbsPublishTest extends BbsTestSupport {
     @Test
     public void publishingAPostWithAPhotoShowsItOnTheBoard() throws Exception {
         BaseActivity host = openBoard("student01");
+        host.findViewById(R.id.tv_recommend).performClick();
+        waitFor(() -> posts(feed(host)).equals(Arrays.asList(BbsFeedTest.P303)));
         AddBBSActivity add = openEditor(host, R.id.tv_recommend);
         ((EditText) add.findViewById(R.id.et_add_bbs_content)).setText("实训车间新添了两台数控车床。");
         pickClass(add, "数控加工一班");
 
-        File photo = new File(add.getCacheDir(), "shot.png");
-        Files.write(photo.toPath(), server.data.files.get("bbs-1.png"));
-        shadowOf(LCApplication.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        RecyclerView photos = add.findViewById(R.id.rv_add_bbs_photo);
-        photos.getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo).performClick();
-        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        assertEquals(MultiImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(photo.getPath()))));
-        idle();
+        RecyclerView photos = addPhoto(add);
         assertEquals(2, photos.getChildCount());
 
         add.findViewById(R.id.tv_add_bbs_publish).performClick();
@@ -62,7 +54,6 @@ public class BbsPublishTest extends BbsTestSupport {
         assertEquals("201", post.get("classId").getAsString());
         assertEquals(1, post.getAsJsonArray("images").size());
 
-        host.findViewById(R.id.tv_recommend).performClick();
         waitFor(() -> posts(feed(host)).equals(Arrays.asList("实训车间新添了两台数控车床。", BbsFeedTest.P303)));
         assertTrue(visible(rowWith(feed(host), "数控车床").findViewById(R.id.iv_bbs_image)));
     }
@@ -90,10 +81,37 @@ public class BbsPublishTest extends BbsTestSupport {
         assertFalse(posts(feed(host)).contains("焊接二班的精选心得"));
     }
 
+    /** A picked photo can be removed again. */
+    @Test
+    public void aPickedPhotoCanBeRemoved() throws Exception {
+        AddBBSActivity add = openEditor(openBoard("student01"), R.id.tv_recommend);
+        RecyclerView photos = addPhoto(add);
+        photos.getChildAt(0).findViewById(R.id.tv_add_bbs_photo_delete).performClick();
+        idle();
+        assertEquals(1, photos.getChildCount());
+        assertTrue(visible(photos.getChildAt(0).findViewById(R.id.tv_add_bbs_photo_add)));
+    }
+
+    /** Picks one photo through the add cell and the album. */
+    static RecyclerView addPhoto(AddBBSActivity add) throws Exception {
+        File photo = new File(add.getCacheDir(), "shot.png");
+        Files.write(photo.toPath(), server.data.files.get("bbs-1.png"));
+        shadowOf(LCApplication.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView photos = add.findViewById(R.id.rv_add_bbs_photo);
+        photos.getChildAt(photos.getChildCount() - 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo).performClick();
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(MultiImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(photo.getPath()))));
+        idle();
+        return photos;
+    }
+
     static AddBBSActivity openEditor(BaseActivity host, int option) {
         host.findViewById(R.id.iv_add_bbs).performClick();
         ShadowDialog.getLatestDialog().findViewById(option).performClick();
-        AddBBSActivity add = start(shadowOf(host).getNextStartedActivity());
+        AddBBSActivity add = open(shadowOf(host).getNextStartedActivity());
         idle();
         return add;
     }
@@ -101,7 +119,7 @@ public class BbsPublishTest extends BbsTestSupport {
     static void pickClass(AddBBSActivity add, String className) {
         add.findViewById(R.id.tv_bbs_select_class).performClick();
         Intent request = shadowOf(add).getNextStartedActivityForResult().intent;
-        AddBBSSelectClassActivity select = start(request);
+        AddBBSSelectClassActivity select = open(request);
         RecyclerView classes = select.findViewById(R.id.rv_select_class);
         waitFor(() -> rowWith(classes, className) != null);
         tap(classes, rowWith(classes, className));

@@ -77,12 +77,12 @@ public class BbsReviewTest extends BbsTestSupport {
     static CheckBBSActivity openReview(String account) {
         signIn(account, "123456");
         ARouter.getInstance().build("/bbs/CheckBBSActivity").navigation();
-        return start(shadowOf(LCApplication.getInstance()).getNextStartedActivity());
+        return open(shadowOf(LCApplication.getInstance()).getNextStartedActivity());
     }
 
     static CheckBBSDetailActivity openRequest(CheckBBSActivity check, String member) {
         RecyclerView rv = check.findViewById(R.id.rv_check_bbs);
         tap(rv, rowWith(rv, member));
-        return start(shadowOf(check).getNextStartedActivity());
+        return open(shadowOf(check).getNextStartedActivity());
     }
 }

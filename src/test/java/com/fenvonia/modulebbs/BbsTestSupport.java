@@ -2,6 +2,8 @@ package com.fenvonia.modulebbs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,7 +17,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.test.AppTestBase;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -25,15 +29,41 @@ import java.util.List;
 /** Shared steps of the board tests: the board tab hosted as MainActivity hosts it, rows, taps. */
 @Config(qualifiers = "w400dp-h2400dp")
 abstract class BbsTestSupport extends AppTestBase {
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
 
     /** Signs in and shows the board tab (route /bbs/BBSFragment) in an activity. */
     static BaseActivity openBoard(String account) {
         signIn(account, "123456");
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity host = keep(Robolectric.buildActivity(BaseActivity.class).setup()).get();
         Fragment board = (Fragment) ARouter.getInstance().build("/bbs/BBSFragment").navigation();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, board).commitNow();
         waitFor(() -> !posts(feed(host)).isEmpty());
         return host;
+    }
+
+    /** Starts the activity an intent names; it is destroyed after the test. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return keep(Robolectric.buildActivity(type, intent).setup()).get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static <T extends Activity> ActivityController<T> keep(ActivityController<T> controller) {
+        OPEN.add(controller);
+        return controller;
+    }
+
+    /** Screens left open would stay subscribed to the app's event bus in the next test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : OPEN) {
+            controller.pause().stop().destroy();
+        }
+        OPEN.clear();
     }
 
     static RecyclerView feed(BaseActivity host) {
