@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         // one addMapper(new com.fenvonia.<module>.DataBinderMapperImpl()) per data-binding module
         addMapper(new com.fenvonia.modulecourse.DataBinderMapperImpl());
+        addMapper(new com.fenvonia.modulebbs.DataBinderMapperImpl());
     }
 }

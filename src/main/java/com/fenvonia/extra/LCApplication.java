@@ -38,6 +38,9 @@ public class LCApplication extends Application {
             {"/course/CourseInClassActivity", RouteType.ACTIVITY, com.fenvonia.modulecourse.activity.CourseInClassActivity.class},
             // homework
             // bbs
+            {"/bbs/BBSFragment", RouteType.FRAGMENT, com.fenvonia.modulebbs.fragment.BbsFragmentV2.class},
+            {"/bbs/CheckBBSActivity", RouteType.ACTIVITY, com.fenvonia.modulebbs.activity.CheckBBSActivity.class},
+            {"/bbs/BBSSettingActivity", RouteType.ACTIVITY, com.fenvonia.modulebbs.activity.BBSSettingActivity.class},
             // mine, class, pay
             {"/mine/MineFragment", RouteType.FRAGMENT, com.fenvonia.modulemine.fragment.MineFragment.class},
             {"/message/NoticeInClassActivity", RouteType.ACTIVITY, com.fenvonia.moduleclass.activity.NoticeInClassActivity.class},
