@@ -1,6 +1,7 @@
 // Stand-in for the product's server: endpoints of the statistic part. Every statistic is counted
 // from the shared record tables (loginRecords, exams/examItems/examResults/examAnswers, the course
-// part's courses with learningProgress/teachingAnswers, downloads, bbsPosts) over a class's students.
+// part's courses with learningProgress/teachingAnswers, the resource part's downloads and resources,
+// bbsPosts) over a class's students.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -387,12 +388,19 @@ final class StatisticApi {
         return Json.ok("recordList", list);
     }
 
-    // ---- downloads and board posts
+    // ---- downloads (as the resource part records them; sizes are its stored files') and board posts
+
+    private static long fileSize(StubData d, JsonObject download) {
+        JsonObject r = d.find("resources", "resourceId", Json.str(download, "resourceId"));
+        String path = r == null ? null : Json.str(r, "resourceFileId");
+        byte[] content = path == null || !path.startsWith("files/") ? null : d.files.get(path.substring(6));
+        return content == null ? 0 : content.length;
+    }
 
     private static JsonObject downloadInfo(StubData d, JsonObject m, String classId) {
         List<JsonObject> rows = rows(d, "downloads", r -> is(r, "classId", classId) && is(r, "memberId", Json.str(m, "memberId")));
         JsonObject o = member(m);
-        o.addProperty("downloadfilesize", String.valueOf(rows.stream().mapToLong(r -> num(r, "fileSize")).sum()));
+        o.addProperty("downloadfilesize", String.valueOf(rows.stream().mapToLong(r -> fileSize(d, r)).sum()));
         o.addProperty("downloadfilecount", String.valueOf(rows.size()));
         return o;
     }

@@ -46,12 +46,13 @@ public class ClassResourceTest extends ResourceTestBase {
         assertEquals("教学课件", ((TextView) list.getChildAt(0).findViewById(R.id.tv_resource_file_name)).getText().toString());
         assertEquals("空文件夹", ((TextView) list.getChildAt(1).findViewById(R.id.tv_resource_file_name)).getText().toString());
 
+        int seeded = server.data.table("downloads").size();
         click(row(list, "数控车床操作规程.pdf"));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
         File file = new File(FileUtil.getDownloadDir(), "lathe-rules.pdf");
         assertTrue(Files.readString(file.toPath()).startsWith("%PDF"));
-        waitFor(() -> server.data.table("downloads").size() == 1);
-        JsonObject record = server.data.table("downloads").get(0);
+        waitFor(() -> server.data.table("downloads").size() == seeded + 1);
+        JsonObject record = server.data.table("downloads").get(seeded);
         assertEquals("3002", record.get("resourceId").getAsString());
         assertEquals("102", record.get("memberId").getAsString());
         assertEquals("201", record.get("classId").getAsString());

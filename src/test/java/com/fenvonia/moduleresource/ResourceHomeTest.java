@@ -67,8 +67,9 @@ public class ResourceHomeTest extends ResourceTestBase {
         assertFalse(visible(home.findViewById(R.id.tv_fragment_go_back)));
 
         grantStorage();
+        int seeded = server.data.table("downloads").size();
         click(row(list, "数控车床操作规程.pdf"));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && server.data.table("downloads").size() == 1);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && server.data.table("downloads").size() == seeded + 1);
         assertTrue(new File(FileUtil.getDownloadDir(), "lathe-rules.pdf").exists());
 
         tap(classes, row(classes, "焊接技术二班"));

@@ -194,15 +194,15 @@ public class StatisticActivityTest extends StatisticTestBase {
         ClassMemberDownloadActivity downloads = open(R.id.cv_download, CLASS1);
         RecyclerView list = downloads.findViewById(R.id.rv_class_member_download);
         waitForRows(list, 2);
-        assertEquals("张同学 | 12.00MB", row(list, 0));
-        assertEquals("赵同学 | 2.00MB", row(list, 1));
+        assertEquals("张同学 | 269B", row(list, 0));
+        assertEquals("赵同学 | 43B", row(list, 1));
         JsonObject more = server.data.table("downloads").get(0).deepCopy();
         server.data.table("downloads").add(more);
         tap(list, 0);
         MemberDownloadInfoActivity info = start(next());
         waitFor(() -> "下载资源总数量：3".equals(((TextView) info.findViewById(R.id.tv_3)).getText().toString()));
         assertText("姓名：张同学", info, R.id.tv_1);
-        assertText("下载资源总量：14.00MB", info, R.id.tv_2);
+        assertText("下载资源总量：462B", info, R.id.tv_2);
 
         ClassMemberDownloadActivity none = open(R.id.cv_download, "电工实训三班");
         waitFor(() -> visible(none.findViewById(R.id.ll_fragment_course_no_data)));

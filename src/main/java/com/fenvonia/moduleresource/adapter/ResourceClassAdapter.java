@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.moduleresource.R;
 import com.fenvonia.moduleresource.R2;
-import com.fenvonia.moduleresource.bean.ClassBean;
+import com.fenvonia.modulestatistic.bean.ClassBean;
 
 import java.util.List;
 

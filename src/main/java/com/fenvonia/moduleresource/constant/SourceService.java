@@ -1,7 +1,7 @@
 package com.fenvonia.moduleresource.constant;
 
 import com.fenvonia.extra.http.bean.ResultBean;
-import com.fenvonia.moduleresource.bean.ClassBean;
+import com.fenvonia.modulestatistic.bean.ClassBean;
 import com.fenvonia.moduleresource.bean.ListClassForResourceBean;
 import com.fenvonia.moduleresource.bean.ListResourceBean;
 import com.fenvonia.moduleresource.bean.SearchResourceBean;

@@ -31,7 +31,7 @@ import com.fenvonia.moduleresource.R;
 import com.fenvonia.moduleresource.R2;
 import com.fenvonia.moduleresource.adapter.ResourceAdapter;
 import com.fenvonia.moduleresource.adapter.ResourceClassAdapter;
-import com.fenvonia.moduleresource.bean.ClassBean;
+import com.fenvonia.modulestatistic.bean.ClassBean;
 import com.fenvonia.moduleresource.bean.SearchResourceBean;
 import com.fenvonia.moduleresource.constant.SourceService;
 import com.fenvonia.moduleresource.entity.SearchResourceEntity;
