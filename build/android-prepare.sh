@@ -37,8 +37,9 @@ aapt2 compile --dir src/main/res -o $T/flat/app.zip
 libs=(); for z in $T/flat/*.zip; do [ "$z" != $T/flat/app.zip ] && libs+=(-R "$z"); done
 extra=$(printf '%s:' "${packages[@]}" $MODULES); extra=${extra%:}
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
+# every input is an overlay, the app's last, so its values win over the libraries' (as in Gradle)
 aapt2 link -o $T/resources.ap_ -I "$FRAMEWORK" --manifest src/main/AndroidManifest.xml --auto-add-overlay \
-  "${libs[@]}" $T/flat/app.zip --java $T/generated-sources/r --extra-packages "$extra"
+  "${libs[@]}" -R $T/flat/app.zip --java $T/generated-sources/r --extra-packages "$extra"
 
 # 3. R2 for each module package (modulecourse keeps its committed R2).
 for m in $MODULES; do

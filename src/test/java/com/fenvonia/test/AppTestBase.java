@@ -25,6 +25,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import cn.jpush.android.api.JPushInterface;
 import stubserver.StubServer;
 
 /**
@@ -42,6 +43,8 @@ public abstract class AppTestBase {
             System.setProperty("server.url", server.baseUrl());
         }
         server.reset();
+        JPushInterface.alias = null;
+        JPushInterface.tags.clear();
         // ARouter initialises once per process and keeps the first test's Application.
         try {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
@@ -52,10 +55,10 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Lets posted work run, e.g. ButterKnife re-enabling clicks after a debounced click. */
+    /** Lets posted work run, e.g. ButterKnife and Blankj re-enabling clicks after a debounced click. */
     @After
     public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on it). */
