@@ -58,7 +58,6 @@ public class PageAdapter extends PagerAdapter {
                 BusProvider.getInstance().post(new DialogDismissEvent());
             }
 
-            @Override
             public void onOutsidePhotoTap() {
 
             }

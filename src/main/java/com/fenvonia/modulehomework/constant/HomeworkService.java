@@ -13,7 +13,7 @@ import com.fenvonia.modulehomework.bean.SelectMyHomeworkDetailBean;
 import com.fenvonia.modulehomework.bean.SelectSingleHomeworkItemBean;
 import com.fenvonia.modulehomework.bean.SelectSingleHomeworkItemFinishedBean;
 import com.fenvonia.modulehomework.bean.SubmitHomeworkItemBean;
-import com.fenvonia.modulehomework.bean.UploadFileLocalBean;
+import com.fenvonia.modulecourse.bean.UploadFileLocal;
 import com.fenvonia.modulehomework.entity.AnswerExamItemV2Entity;
 import com.fenvonia.modulehomework.entity.AnswerHomeworkItemV2Entity;
 import com.fenvonia.modulehomework.entity.ExamInfoV2Entity;
@@ -51,7 +51,7 @@ public interface HomeworkService {
 
     //上传图片
     @POST("uploadFileLocal.json")
-    Observable<UploadFileLocalBean> upLoadFile(@Body MultipartBody multipartBody);
+    Observable<UploadFileLocal> upLoadFile(@Body MultipartBody multipartBody);
 
     //获取作业Item列表
     @POST("listHomework.json")

@@ -72,7 +72,6 @@ public class PhotoViewDialog extends Dialog {
                 dismiss();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
 
             }
@@ -94,7 +93,6 @@ public class PhotoViewDialog extends Dialog {
                 dismiss();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
 
             }
@@ -110,7 +108,6 @@ public class PhotoViewDialog extends Dialog {
                 dismiss();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
 
             }

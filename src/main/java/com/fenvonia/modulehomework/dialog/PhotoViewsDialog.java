@@ -57,7 +57,6 @@ public class PhotoViewsDialog extends Dialog {
                 dismiss();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
 
             }

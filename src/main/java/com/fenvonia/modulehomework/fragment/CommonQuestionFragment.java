@@ -48,7 +48,7 @@ import com.fenvonia.modulehomework.R2;
 import com.fenvonia.modulehomework.adapter.CommonQuestionImgAdapter;
 import com.fenvonia.modulehomework.bean.AnswerHomeworkItemV2Bean;
 import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
-import com.fenvonia.modulehomework.bean.UploadFileLocalBean;
+import com.fenvonia.modulecourse.bean.UploadFileLocal;
 import com.fenvonia.modulehomework.constant.HomeworkService;
 import com.fenvonia.modulehomework.dialog.PhotoViewDialog;
 import com.fenvonia.modulehomework.entity.AnswerHomeworkItemV2Entity;
@@ -110,7 +110,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
     TextView tvCommonQuestionSubmit;
     @BindView(R2.id.tv_common_question_analysis)
     MyTextView tvCommonQuestionAnalysis;
-    @BindView(R2.id.suspl_common_question)
+    @BindView(R2.id.supl_common_question)
     SlidingUpLayout suplCommonQuestion;
     @BindView(R2.id.tv_common_question_take_picture_tip)
     TextView tvCommonQuestionTakePictureTip;
@@ -708,18 +708,18 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
             // Replaces path with the picker's list. Only its first entry is cropped.
             path = data.getStringArrayListExtra("select_result");
             Uri uri = Uri.parse("file://" + path.get(0));
-            UCrop.of(uri, cropUri)
+            startActivityForResult(UCrop.of(uri, cropUri)
                     .withOptions(options)
-                    .start(getActivity(), CommonQuestionFragment.this);
+                    .getIntent(getActivity()), UCrop.REQUEST_CROP);
         } else if (requestCode == TAKE_PICTURE && resultCode == Activity.RESULT_OK) {
             ivCommonQuestionSubmitImg.setVisibility(View.VISIBLE);
             // The camera writes to the fixed temp_path, which is chosen once when the fragment is
             // constructed. Each new photo from this page overwrites the same file.
             path.add(temp_path);
             Uri uri = Uri.parse("file://" + temp_path);
-            UCrop.of(uri, cropUri)
+            startActivityForResult(UCrop.of(uri, cropUri)
                     .withOptions(options)
-                    .start(getActivity(), CommonQuestionFragment.this);
+                    .getIntent(getActivity()), UCrop.REQUEST_CROP);
         } else if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             final Uri resultUri = UCrop.getOutput(data);
 
@@ -757,7 +757,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                 Subscription subscription = homeworkService.upLoadFile(body)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Subscriber<UploadFileLocalBean>() {
+                        .subscribe(new Subscriber<UploadFileLocal>() {
                             @Override
                             public void onCompleted() {
 
@@ -769,7 +769,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                             }
 
                             @Override
-                            public void onNext(UploadFileLocalBean uploadFileLocalBean) {
+                            public void onNext(UploadFileLocal uploadFileLocalBean) {
                                 if ("00".equals(uploadFileLocalBean.getResultCd())) {
                                     if (!TextUtils.isEmpty(uploadFileLocalBean.getUrl())) {
                                         if (turnToNext) {
