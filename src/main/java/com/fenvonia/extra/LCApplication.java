@@ -30,6 +30,8 @@ public class LCApplication extends Application {
             {"/main/MainActivity", RouteType.ACTIVITY, MainActivity.class},
             // course
             // homework
+            {"/homework/HomeworksFragment", RouteType.FRAGMENT, com.fenvonia.modulehomework.fragment.HomeworksFragment.class},
+            {"/homework/HomeworkInClassActivity", RouteType.ACTIVITY, com.fenvonia.modulehomework.activity.HomeworkInClassActivity.class},
             // bbs
             // mine, class, pay
             // resource

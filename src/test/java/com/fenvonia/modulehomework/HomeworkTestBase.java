@@ -1,0 +1,120 @@
+package com.fenvonia.modulehomework;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.extra.LCApplication;
+import com.fenvonia.test.AppTestBase;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.Json;
+
+/** Helpers for the homework tests: a host for the tab fragment, taps on list rows, stub lookups. */
+public abstract class HomeworkTestBase extends AppTestBase {
+
+    /** A plain screen that hosts a tab fragment, as MainActivity's pager does. */
+    public static class Host extends BaseActivity {
+    }
+
+    /** Signs in and hosts the homework tab, reached through its route. */
+    protected static Host homeworkTab() {
+        signIn("student01", "123456");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        Fragment tab = (Fragment) ARouter.getInstance().build("/homework/HomeworksFragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return host;
+    }
+
+    /** Taps a list row the way a finger does (down and up), for OnRecyclerItemClickListener. */
+    protected static void tapRow(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getX() + row.getWidth() / 2f;
+        float y = row.getY() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits past the app's double-click guards (they measure real time), then clicks. */
+    protected static void click(View view) {
+        pause(600);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view in the tree that shows exactly this text, or null. */
+    protected static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static boolean shows(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** The row views a list currently holds (its footer included). */
+    protected static List<View> rows(RecyclerView list) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** The next screen the app asked to start. */
+    protected static Intent nextStarted() {
+        return shadowOf(LCApplication.getInstance()).getNextStartedActivity();
+    }
+
+    /** A stub row of a table whose fields have the given values (pairs of name, value). */
+    protected static JsonObject row(String table, String... fieldsAndValues) {
+        for (JsonObject r : server.data.table(table)) {
+            boolean match = true;
+            for (int i = 0; i < fieldsAndValues.length; i += 2) {
+                match &= fieldsAndValues[i + 1].equals(Json.str(r, fieldsAndValues[i]));
+            }
+            if (match) {
+                return r;
+            }
+        }
+        return null;
+    }
+}
