@@ -347,8 +347,8 @@ public class QuestionDetailActivity extends BaseActivity {
 
     @Subscribe
     public void turnToNext(TurnToNextEvent turnToNextEvent) {
-        //转至下一题
-        vpQuestionDetail.setCurrentItem(currentPage + 1, false);
+        //转至下一题（菜单事件分发完再翻页，免得新的当前页也响应这次点击）
+        vpQuestionDetail.post(() -> vpQuestionDetail.setCurrentItem(currentPage + 1, false));
     }
 
     /**
