@@ -2,15 +2,20 @@ package com.fenvonia.modulehomework;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.fenvonia.extra.LCApplication;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenvonia.modulehomework.activity.HomeworkDetailActivity;
@@ -20,9 +25,21 @@ import com.fenvonia.modulehomework.fragment.JudgeFragment;
 import com.fenvonia.modulehomework.fragment.MultipleFragment;
 import com.fenvonia.modulehomework.fragment.SingleFragment;
 
+import com.yalantis.ucrop.UCrop;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import stubserver.Json;
 
 /** Job 30: answering single, multiple, judge and free-text questions of a homework. */
@@ -82,5 +99,51 @@ public class QuestionDetailActivityTest extends HomeworkTestBase {
         pager2.setCurrentItem(3, false);
         waitFor(() -> page(again, CommonQuestionFragment.class) != null && shows(again, "先车端面再对外圆"));
         assertTrue(page(again, JudgeFragment.class).findViewById(R.id.tv_judge_true).isSelected());
+    }
+
+    /** Whether the upload endpoint (written by the course part) answers; 404 while it is missing. */
+    static boolean uploadServed() {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "uploadFileLocal.json").openConnection();
+            c.setRequestMethod("POST");
+            int code = c.getResponseCode();
+            c.disconnect();
+            return code != 404;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void photoAnswerIsUploadedAndServedBack() throws IOException {
+        assumeTrue("uploadFileLocal.json comes with the course part", uploadServed());
+        HomeworkDetailActivity detail = HomeworkDetailActivityTest.openHomework();
+        tapRow(detail.findViewById(R.id.rv_homework_detail_question), 3);
+        QuestionDetailActivity qda = start(nextStarted());
+        waitFor(() -> shows(qda, "简述试切法对刀的步骤。"));
+        View common = page(qda, CommonQuestionFragment.class);
+
+        shadowOf(LCApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(common.findViewById(R.id.iv_common_question_submit_take_picture));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo));
+        ShadowActivity.IntentForResult pick = shadowOf(qda).getNextStartedActivityForResult();
+        assertEquals(MultiImageSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
+        File photo = new File(qda.getCacheDir(), "photo.png");
+        Files.write(photo.toPath(), server.data.files.get("hw-figure.png"));
+        shadowOf(qda).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(photo.getPath()))));
+        ShadowActivity.IntentForResult crop = shadowOf(qda).getNextStartedActivityForResult();
+        Uri cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        Files.copy(photo.toPath(), new File(cropped.getPath()).toPath());
+        shadowOf(qda).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
+
+        ((EditText) common.findViewById(R.id.et_common_question_submit_content)).setText("见图");
+        click(common.findViewById(R.id.tv_common_question_submit));
+        waitFor(() -> saved("3204", "answerImage") != null);
+        String url = saved("3204", "answerImage");
+        assertEquals("见图", saved("3204", "answerContent"));
+        HttpURLConnection image = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, image.getResponseCode());
+        waitFor(() -> visible(common.findViewById(R.id.iv_common_question_submit_img)));
     }
 }
