@@ -18,13 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
+import com.fenvonia.librarycommon.otto.BusProvider;
 import com.fenvonia.test.AppTestBase;
 import com.google.gson.JsonObject;
+import com.squareup.otto.Bus;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import stubserver.Json;
 
@@ -33,6 +36,19 @@ public abstract class HomeworkTestBase extends AppTestBase {
 
     /** A plain screen that hosts a tab fragment, as MainActivity's pager does. */
     public static class Host extends BaseActivity {
+    }
+
+    /**
+     * Screens of earlier tests are never destroyed, so their bus subscriptions would receive this
+     * test's events: each test starts with none.
+     */
+    @Before
+    public void clearBusSubscribers() throws ReflectiveOperationException {
+        for (String name : new String[] {"handlersByType", "producersByType"}) {
+            Field field = Bus.class.getDeclaredField(name);
+            field.setAccessible(true);
+            ((Map<?, ?>) field.get(BusProvider.getInstance())).clear();
+        }
     }
 
     /** Signs in and hosts the homework tab, reached through its route. */
@@ -127,18 +143,14 @@ public abstract class HomeworkTestBase extends AppTestBase {
         return findText(activity.getWindow().getDecorView(), text) != null;
     }
 
-    /** The row views a list currently holds (its footer included). */
-    protected static List<View> rows(RecyclerView list) {
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
-    }
-
     /** The next screen the app asked to start. */
     protected static Intent nextStarted() {
         return shadowOf(LCApplication.getInstance()).getNextStartedActivity();
+    }
+
+    /** The next screen the app asked to start, left in the queue. */
+    protected static Intent peekStarted() {
+        return shadowOf(LCApplication.getInstance()).peekNextStartedActivity();
     }
 
     /** A stub row of a table whose fields have the given values (pairs of name, value). */
