@@ -97,7 +97,7 @@ public class QuestionDetailActivityTest extends HomeworkTestBase {
         assertTrue(findText(page(again, MultipleFragment.class), "A").isSelected());
         assertTrue(findText(page(again, MultipleFragment.class), "C").isSelected());
         pager2.setCurrentItem(3, false);
-        waitFor(() -> page(again, CommonQuestionFragment.class) != null && shows(again, "先车端面再对外圆"));
+        waitFor(() -> shows(again, "先车端面再对外圆") && shows(again, "加工前必须检查刀具是否夹紧。"));
         assertTrue(page(again, JudgeFragment.class).findViewById(R.id.tv_judge_true).isSelected());
     }
 
