@@ -37,6 +37,8 @@ public class LCApplication extends Application {
             {"/course/ReadingPlanListActivity", RouteType.ACTIVITY, com.fenvonia.modulecourse.activity.ReadingPlanListActivity.class},
             {"/course/CourseInClassActivity", RouteType.ACTIVITY, com.fenvonia.modulecourse.activity.CourseInClassActivity.class},
             // homework
+            {"/homework/HomeworksFragment", RouteType.FRAGMENT, com.fenvonia.modulehomework.fragment.HomeworksFragment.class},
+            {"/homework/HomeworkInClassActivity", RouteType.ACTIVITY, com.fenvonia.modulehomework.activity.HomeworkInClassActivity.class},
             // bbs
             {"/bbs/BBSFragment", RouteType.FRAGMENT, com.fenvonia.modulebbs.fragment.BbsFragmentV2.class},
             {"/bbs/CheckBBSActivity", RouteType.ACTIVITY, com.fenvonia.modulebbs.activity.CheckBBSActivity.class},

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.R2;
 import com.fenvonia.modulecourse.bean.GetTeachingRefItemLearningInfoBean;
-import com.fenvonia.modulecourse.dialog.PhotoViewDialog;
+import com.fenvonia.modulehomework.dialog.PhotoViewDialog;
 
 import java.util.List;
 
