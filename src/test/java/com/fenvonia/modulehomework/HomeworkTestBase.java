@@ -18,16 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
-import com.fenvonia.librarycommon.otto.BusProvider;
 import com.fenvonia.test.AppTestBase;
 import com.google.gson.JsonObject;
-import com.squareup.otto.Bus;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import stubserver.Json;
 
@@ -36,19 +31,6 @@ public abstract class HomeworkTestBase extends AppTestBase {
 
     /** A plain screen that hosts a tab fragment, as MainActivity's pager does. */
     public static class Host extends BaseActivity {
-    }
-
-    /**
-     * Screens of earlier tests are never destroyed, so their bus subscriptions would receive this
-     * test's events: each test starts with none.
-     */
-    @Before
-    public void clearBusSubscribers() throws ReflectiveOperationException {
-        for (String name : new String[] {"handlersByType", "producersByType"}) {
-            Field field = Bus.class.getDeclaredField(name);
-            field.setAccessible(true);
-            ((Map<?, ?>) field.get(BusProvider.getInstance())).clear();
-        }
     }
 
     /** Signs in and hosts the homework tab, reached through its route. */

@@ -8,7 +8,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
+
 import com.fenvonia.extra.LCApplication;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.squareup.otto.Bus;
 import com.fenvonia.modulelogin.R;
 import com.fenvonia.modulelogin.activity.LoginActivity;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
@@ -22,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -50,6 +55,16 @@ public abstract class AppTestBase {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, LCApplication.getInstance());
+            // Screens of earlier tests are never destroyed: drop their bus subscriptions, and
+            // FileProvider's roots, which point into an earlier test's folders.
+            for (String name : new String[] {"handlersByType", "producersByType"}) {
+                Field field = Bus.class.getDeclaredField(name);
+                field.setAccessible(true);
+                ((Map<?, ?>) field.get(BusProvider.getInstance())).clear();
+            }
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
