@@ -9,12 +9,16 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.librarycommon.otto.BusProvider;
 import com.squareup.otto.Bus;
-import com.fenvonia.modulelogin.R;
+import com.fenvonia.modulemain.R;
 import com.fenvonia.modulelogin.activity.LoginActivity;
+import com.fenvonia.modulemain.activity.MainActivity;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 
 import org.junit.After;
@@ -118,6 +122,21 @@ public abstract class AppTestBase {
         }
         shadowOf(Looper.getMainLooper()).idle();
         login.findViewById(R.id.tv_login).performClick();
+    }
+
+    /** Signs in and opens the main screen it leads to, on the given tab (0 course .. 3 mine). */
+    public static MainActivity mainScreen(String account, int tab) {
+        MainActivity main = start(signIn(account, "123456"));
+        int[] tabs = {R.id.rl_course, R.id.rl_homework, R.id.rl_bbs, R.id.rl_mine};
+        main.findViewById(tabs[tab]).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The fragment a main-screen tab shows. */
+    public static Fragment tabFragment(MainActivity main, int tab) {
+        ViewPager pager = main.findViewById(R.id.vp_main);
+        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab);
     }
 
     /** Starts the activity an intent names, as the system would. */

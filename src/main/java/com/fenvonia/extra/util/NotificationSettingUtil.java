@@ -8,7 +8,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 public class NotificationSettingUtil {
     public static boolean isNotificationEnabled(Context context) {
-        return NotificationManagerCompat.from(context).areNotificationsEnabled();
+        return NotificationManagerCompat.from(context.getApplicationContext()).areNotificationsEnabled();
     }
 
     public static void gotoNotificationSetting(Context context) {

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.modulemain.R;
 import com.fenvonia.modulemain.R2;
-import com.fenvonia.modulemain.bean.ListGatherRefClassBean;
+import com.fenvonia.modulebbs.bean.ListGatherRefClassBean;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.fenvonia.modulemain.R;
 import com.fenvonia.modulemain.R2;
-import com.fenvonia.modulemain.bean.ListGatherRefSubjectBean;
+import com.fenvonia.modulecourse.bean.ListGatherRefSubjectBean;
 
 import java.util.List;
 
