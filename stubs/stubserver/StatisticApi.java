@@ -1,7 +1,7 @@
 // Stand-in for the product's server: endpoints of the statistic part. Every statistic is counted
-// from the shared record tables (loginRecords, exams/examItems/examResults/examAnswers, the course
-// part's courses with learningProgress/teachingAnswers, the resource part's downloads and resources,
-// bbsPosts) over a class's students.
+// from the shared record tables (loginRecords, the homework part's exams/examItems/examResults/examAnswers,
+// the course part's courses with learningProgress/teachingAnswers, the resource part's downloads and
+// resources, the board part's bbsPosts/bbsComments) over a class's students.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -106,9 +106,12 @@ final class StatisticApi {
         return whole == 0 ? 0 : (int) (part * 100 / whole);
     }
 
-    /** Detail of one item: counts over the class's students, their answers and the options. */
+    /** Detail of one item (a course item, or an exam item with the homework part's field names). */
     private static JsonObject itemInfo(JsonObject item, List<JsonObject> answers, Set<String> students, StubData d) {
-        JsonObject vo = Json.pick(item, "itemType", "itemContent", "answer", "analysis");
+        boolean exam = item.has("examId");
+        JsonObject vo = Json.pick(item, "itemType", "itemContent");
+        vo.add("answer", item.get(exam ? "itemAnswer" : "answer"));
+        vo.add("analysis", item.get(exam ? "itemAnalysis" : "analysis"));
         JsonArray memberAnswers = new JsonArray();
         int right = 0;
         for (JsonObject a : answers) {
@@ -122,7 +125,7 @@ final class StatisticApi {
         vo.addProperty("noAnswerCount", String.valueOf(students.size() - answers.size()));
         vo.add("itemMemberAnswerVoList", memberAnswers);
         JsonArray options = new JsonArray();
-        String optionsKey = item.has("paList") ? "paList" : "options";
+        String optionsKey = exam ? "options" : "paList";
         if (item.has(optionsKey)) {
             for (JsonElement o : item.getAsJsonArray(optionsKey)) {
                 options.add(Json.pick(o.getAsJsonObject(), "optionNo", "optionContent"));
@@ -132,7 +135,7 @@ final class StatisticApi {
         return vo;
     }
 
-    // ---- classes and exams
+    // ---- classes and exams (the homework part's tables, as its exam screens write them)
 
     private static Object listOfClass(Req req) {
         StubData d = req.server().data;
@@ -192,8 +195,10 @@ final class StatisticApi {
         StubData d = req.server().data;
         String examId = Json.str(req.json(), "examId");
         Set<String> students = ids(students(d, Json.str(req.json(), "classId")));
+        List<JsonObject> items = rows(d, "examItems", i -> is(i, "examId", examId));
+        items.sort(Comparator.comparingLong(i -> num(i, "serialNo")));
         JsonArray list = new JsonArray();
-        for (JsonObject item : rows(d, "examItems", i -> is(i, "examId", examId))) {
+        for (JsonObject item : items) {
             List<JsonObject> answers = examAnswers(d, examId, Json.str(item, "itemId"), students);
             JsonObject o = Json.pick(item, "itemId");
             o.addProperty("answerCount", String.valueOf(answers.size()));
@@ -389,6 +394,7 @@ final class StatisticApi {
     }
 
     // ---- downloads (as the resource part records them; sizes are its stored files') and board posts
+    // (the board part's published ones; comments in bbsComments)
 
     private static long fileSize(StubData d, JsonObject download) {
         JsonObject r = d.find("resources", "resourceId", Json.str(download, "resourceId"));
@@ -428,19 +434,23 @@ final class StatisticApi {
         return m == null ? Json.fail("01", "成员不存在") : Json.ok("classMemberDownloadInfo", downloadInfo(d, m, Json.str(req.json(), "classId")));
     }
 
+    private static List<JsonObject> posts(StubData d, String classId, String memberId) {
+        return rows(d, "bbsPosts", p -> is(p, "classId", classId) && is(p, "memberId", memberId) && is(p, "status", "1"));
+    }
+
     /** Per student: posts, elite posts, top posts and the comments their posts got; most posts first. */
     private static Object listOfClassBbs(Req req) {
         StubData d = req.server().data;
         String classId = Json.str(req.json(), "classId");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject m : students(d, classId)) {
-            List<JsonObject> posts = rows(d, "bbsPosts", p -> is(p, "classId", classId) && is(p, "memberId", Json.str(m, "memberId")));
+            List<JsonObject> posts = posts(d, classId, Json.str(m, "memberId"));
             Function<Predicate<JsonObject>, String> count = f -> String.valueOf(posts.stream().filter(f).count());
             JsonObject o = member(m);
             o.addProperty("publishNum", String.valueOf(posts.size()));
             o.addProperty("eliteNum", count.apply(p -> is(p, "elite", "1")));
             o.addProperty("topNum", count.apply(p -> is(p, "top", "1")));
-            o.addProperty("commentNum", String.valueOf(posts.stream().mapToLong(p -> num(p, "commentCount")).sum()));
+            o.addProperty("commentNum", String.valueOf(posts.stream().mapToLong(p -> rows(d, "bbsComments", c -> is(c, "objectId", Json.str(p, "bbsId"))).size()).sum()));
             list.add(o);
         }
         sortBy(list, "publishNum", "desc");
@@ -509,7 +519,7 @@ final class StatisticApi {
             text.append(String.format("%n%s | %d | %d | %d | %d | %d | %d", Json.str(m, "memberName"), logins(d, id, from, until),
                     learned.stream().filter(p -> is(p, "finished", "1")).count(), learned.stream().mapToLong(p -> num(p, "studySeconds")).sum() / 60, exams,
                     rows(d, "downloads", r -> is(r, "classId", classId) && is(r, "memberId", id) && inWeek.test(r)).size(),
-                    rows(d, "bbsPosts", p -> is(p, "classId", classId) && is(p, "memberId", id) && num(p, "createTime") >= from && num(p, "createTime") < until).size()));
+                    posts(d, classId, id).stream().filter(p -> num(p, "createTime") >= from && num(p, "createTime") < until).count()));
         }
         JsonObject mail = new JsonObject();
         mail.addProperty("classId", classId);

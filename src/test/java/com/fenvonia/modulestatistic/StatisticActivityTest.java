@@ -76,31 +76,31 @@ public class StatisticActivityTest extends StatisticTestBase {
     public void examStatusListsWhoHasAndHasNotSubmitted() {
         ClassHomeworkActivity exams = open(R.id.cv_homework_status, CLASS1);
         RecyclerView list = exams.findViewById(R.id.rv_class_homework);
-        waitForRows(list, 2);
-        assertEquals("数控编程基础测验 | " + TimeUtil.getShortTime(1717200000000L) + "～无期限", row(list, 0));
-        tap(list, 0);
+        waitForRows(list, 3);
+        assertEquals("数控基础随堂测验 | " + TimeUtil.getShortTime(1735689600000L) + "～无期限", row(list, 1));
+        tap(list, 1);
         ClassHomeworkStatusActivity status = start(next());
         RecyclerView members = status.findViewById(R.id.rv_class_homework);
         waitForRows(members, 2);
-        assertEquals("张同学 | 已完成", row(members, 0));
-        assertEquals("赵同学 | 未完成", row(members, 1));
+        assertEquals("赵同学 | 已完成", row(members, 0));
+        assertEquals("张同学 | 未完成", row(members, 1));
         status.findViewById(R.id.tv_2).performClick();
-        waitFor(() -> row(members, 0).startsWith("赵同学"));
-        assertEquals("张同学 | 已完成", row(members, 1));
+        waitFor(() -> row(members, 0).startsWith("张同学"));
+        assertEquals("赵同学 | 已完成", row(members, 1));
     }
 
     @Test
     public void examItemRateMatchesTheStoredAnswersDownToTheItem() {
         ClassHomeworkActivity exams = open(R.id.cv_homework_rate, CLASS1);
         RecyclerView list = exams.findViewById(R.id.rv_class_homework);
-        waitForRows(list, 2);
-        assertEquals("数控车床安全规范考核 | " + TimeUtil.getShortTime(1714521600000L) + "～" + TimeUtil.getShortTime(1715126400000L), row(list, 1));
+        waitForRows(list, 3);
+        assertEquals("第一章课后作业 | " + TimeUtil.getShortTime(1735689600000L) + "～" + TimeUtil.getShortTime(4102444800000L), row(list, 2));
         tap(list, 1);
         ClassHomeworkItemActivity items = start(next());
         RecyclerView rates = items.findViewById(R.id.rv_class_homework);
-        waitForRows(rates, 2);
-        long answered = server.data.table("examAnswers").stream().filter(a -> "311".equals(a.get("itemId").getAsString())).count();
-        long right = server.data.table("examAnswers").stream().filter(a -> "311".equals(a.get("itemId").getAsString())
+        waitForRows(rates, 3);
+        long answered = server.data.table("examAnswers").stream().filter(a -> "4101".equals(a.get("itemId").getAsString())).count();
+        long right = server.data.table("examAnswers").stream().filter(a -> "4101".equals(a.get("itemId").getAsString())
                 && "1".equals(a.get("right").getAsString())).count();
         assertEquals("题目1 | " + right * 100 / answered + "%", row(rates, 0));
         assertEquals("题目2 | 100%", row(rates, 1));
@@ -108,14 +108,14 @@ public class StatisticActivityTest extends StatisticTestBase {
         HomeworkItemInfoActivity info = start(next());
         RecyclerView wrong = info.findViewById(R.id.rv_error_answer);
         waitForRows(wrong, 1);
-        assertText("数控车床安全规范考核", info, R.id.tv_plan_name);
-        assertText("答案：A", info, R.id.tv_answer);
-        assertText("答对：1", info, R.id.tv_right);
+        assertText("数控基础随堂测验", info, R.id.tv_plan_name);
+        assertText("答案：B", info, R.id.tv_answer);
+        assertText("答对：0", info, R.id.tv_right);
         assertText("答错：1", info, R.id.tv_error);
-        assertText("未答：0", info, R.id.tv_no_answer);
+        assertText("未答：1", info, R.id.tv_no_answer);
         assertEquals(3, ((RecyclerView) info.findViewById(R.id.rv_pool_answer_list)).getAdapter().getItemCount());
         assertTrue(visible(info.findViewById(R.id.cl_item_info)));
-        assertEquals("赵同学 | C", row(wrong, 0));
+        assertEquals("赵同学 | A", row(wrong, 0));
     }
 
     @Test
@@ -213,8 +213,13 @@ public class StatisticActivityTest extends StatisticTestBase {
         ClassBBSActivity bbs = open(R.id.cv_bbs, CLASS1);
         RecyclerView list = bbs.findViewById(R.id.rv_class_bbs);
         waitForRows(list, 2);
-        assertEquals("张同学 | 2 | 1 | 1 | 2", row(list, 0));
+        assertEquals("张同学 | 2 | 1 | 1 | 1", row(list, 0));
         assertEquals("赵同学 | 1 | 0 | 0 | 1", row(list, 1));
+
+        // a post still waiting for review is not counted
+        RecyclerView third = ((ClassBBSActivity) open(R.id.cv_bbs, "电工实训三班")).findViewById(R.id.rv_class_bbs);
+        waitForRows(third, 1);
+        assertEquals("李同学 | 1 | 1 | 0 | 0", row(third, 0));
     }
 
     @Test
