@@ -42,6 +42,7 @@ public class ClassResourceTest extends ResourceTestBase {
         grantStorage();
         ClassResourceActivity screen = openClassResources();
         RecyclerView list = screen.findViewById(R.id.rv_fragment_resource_resource);
+        row(list, "数控车床操作规程.pdf");
         // folders first, newest first
         assertEquals("教学课件", ((TextView) list.getChildAt(0).findViewById(R.id.tv_resource_file_name)).getText().toString());
         assertEquals("空文件夹", ((TextView) list.getChildAt(1).findViewById(R.id.tv_resource_file_name)).getText().toString());

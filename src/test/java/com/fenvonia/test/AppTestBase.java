@@ -105,6 +105,8 @@ public abstract class AppTestBase {
 
     /** Signs in through the login form and returns the intent of the screen it starts. */
     public static Intent signIn(String account, String password) {
+        // a new account signs in after the last one has logged out (no auto-login with its details)
+        PreferencesUtils.clearPreferences(LCApplication.getInstance());
         LoginActivity login = launch().get();
         ((EditText) login.findViewById(R.id.et_login_username)).setText(account);
         ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
