@@ -33,6 +33,7 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulecourse.activity.ClassCourseListActivity;
 import com.fenvonia.modulecourse.activity.CourseCategoryActivity;
+import com.fenvonia.modulecourse.dialog.CurriculumDialog;
 import com.fenvonia.modulecourse.activity.CourseInClassActivity;
 import com.fenvonia.modulecourse.activity.CourseListActivity;
 import com.fenvonia.modulecourse.activity.GatherRefListActivity;
@@ -226,7 +227,7 @@ public class CourseJobsTest extends AppTestBase {
         assertEquals("Week3", ((TextView) row(courses, 0).findViewById(R.id.tv_week)).getText().toString());
 
         // the unfinished lessons: pick one and start learning
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CurriculumDialog);
         Dialog unfinished = ShadowDialog.getLatestDialog();
         RecyclerView gathers = unfinished.findViewById(R.id.rv_new_curriculum);
         assertEquals(2, count(gathers));
