@@ -155,12 +155,7 @@ final class CourseApi {
     }
 
     private static JsonObject submission(Req req, String planId) {
-        for (JsonObject row : where(req.server().data, "readingPlanSubmits", "id", planId)) {
-            if (memberId(req).equals(Json.str(row, "memberId"))) {
-                return row;
-            }
-        }
-        return null;
+        return memberRow(req, "readingPlanSubmits", "id", planId);
     }
 
     private static Object updateFactory(Req req) {
@@ -457,12 +452,7 @@ final class CourseApi {
     }
 
     private static JsonObject answerOf(Req req, JsonObject item) {
-        for (JsonObject row : where(req.server().data, "teachingAnswers", "itemId", Json.str(item, "itemId"))) {
-            if (memberId(req).equals(Json.str(row, "memberId"))) {
-                return row;
-            }
-        }
-        return null;
+        return memberRow(req, "teachingAnswers", "itemId", Json.str(item, "itemId"));
     }
 
     /**
@@ -499,12 +489,7 @@ final class CourseApi {
     }
 
     private static JsonObject progressOf(Req req, String refId) {
-        for (JsonObject row : where(req.server().data, "learningProgress", "teachingRefId", refId)) {
-            if (memberId(req).equals(Json.str(row, "memberId"))) {
-                return row;
-            }
-        }
-        return null;
+        return memberRow(req, "learningProgress", "teachingRefId", refId);
     }
 
     /** The member's first class that has the course. */
@@ -573,6 +558,16 @@ final class CourseApi {
             }
         }
         return rows;
+    }
+
+    /** The member's row among the rows whose field has the value, or null. */
+    private static JsonObject memberRow(Req req, String table, String field, String value) {
+        for (JsonObject row : where(req.server().data, table, field, value)) {
+            if (memberId(req).equals(Json.str(row, "memberId"))) {
+                return row;
+            }
+        }
+        return null;
     }
 
     private static boolean contains(String text, String search) {

@@ -191,12 +191,11 @@ final class HomeworkApi {
 
     /** The member's result row of a homework, created (status "0", not submitted) on first use. */
     private static JsonObject homeworkResult(StubData d, String homeworkId, String memberId) {
-        for (JsonObject r : rows(d, "homeworkResults", "homeworkId", homeworkId)) {
-            if (memberId.equals(Json.str(r, "memberId"))) {
-                return r;
-            }
+        JsonObject r = memberRow(d, "homeworkResults", "homeworkId", homeworkId, memberId);
+        if (r != null) {
+            return r;
         }
-        JsonObject r = new JsonObject();
+        r = new JsonObject();
         r.addProperty("homeworkResultId", d.nextId());
         r.addProperty("homeworkId", homeworkId);
         r.addProperty("memberId", memberId);
@@ -216,12 +215,7 @@ final class HomeworkApi {
     }
 
     private static JsonObject homeworkAnswer(StubData d, JsonObject item, String memberId) {
-        for (JsonObject a : rows(d, "homeworkAnswers", "itemId", Json.str(item, "itemId"))) {
-            if (memberId.equals(Json.str(a, "memberId"))) {
-                return a;
-            }
-        }
-        return null;
+        return memberRow(d, "homeworkAnswers", "itemId", Json.str(item, "itemId"), memberId);
     }
 
     // ---------------------------------------------------------------- exams (category "10")
@@ -434,9 +428,7 @@ final class HomeworkApi {
         List<JsonObject> found = new ArrayList<>();
         String categoryId = Json.str(req.json(), "categoryId");
         for (JsonObject e : req.server().data.table("exams")) {
-            JsonObject c = req.server().data.find("classes", "classId", Json.str(e, "classId"));
-            boolean member = c != null && c.getAsJsonArray("memberIds").contains(req.member().get("memberId"));
-            if (member && (categoryId == null || categoryId.equals(Json.str(e, "categoryId")))) {
+            if (inClass(req, e) && (categoryId == null || categoryId.equals(Json.str(e, "categoryId")))) {
                 found.add(e);
             }
         }
@@ -445,11 +437,13 @@ final class HomeworkApi {
 
     private static JsonObject visibleExam(Req req, String examId) {
         JsonObject e = req.server().data.find("exams", "examId", examId);
-        if (e == null) {
-            return null;
-        }
-        JsonObject c = req.server().data.find("classes", "classId", Json.str(e, "classId"));
-        return c != null && c.getAsJsonArray("memberIds").contains(req.member().get("memberId")) ? e : null;
+        return e != null && inClass(req, e) ? e : null;
+    }
+
+    /** Whether the member is in the class of the row (by its classId). */
+    private static boolean inClass(Req req, JsonObject row) {
+        JsonObject c = req.server().data.find("classes", "classId", Json.str(row, "classId"));
+        return c != null && c.getAsJsonArray("memberIds").contains(req.member().get("memberId"));
     }
 
     private static List<JsonObject> examItemsOf(StubData d, String examId) {
@@ -459,12 +453,7 @@ final class HomeworkApi {
     }
 
     private static JsonObject examResult(StubData d, String examId, String memberId) {
-        for (JsonObject r : rows(d, "examResults", "examId", examId)) {
-            if (memberId.equals(Json.str(r, "memberId"))) {
-                return r;
-            }
-        }
-        return null;
+        return memberRow(d, "examResults", "examId", examId, memberId);
     }
 
     /** The member's result row, created in progress ("2") on first start or answer. */
@@ -482,12 +471,7 @@ final class HomeworkApi {
     }
 
     private static JsonObject examAnswer(StubData d, String itemId, String memberId) {
-        for (JsonObject a : rows(d, "examAnswers", "itemId", itemId)) {
-            if (memberId.equals(Json.str(a, "memberId"))) {
-                return a;
-            }
-        }
-        return null;
+        return memberRow(d, "examAnswers", "itemId", itemId, memberId);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -500,6 +484,16 @@ final class HomeworkApi {
             }
         }
         return found;
+    }
+
+    /** The member's row among the rows whose field has the value, or null. */
+    private static JsonObject memberRow(StubData d, String table, String field, String value, String memberId) {
+        for (JsonObject row : rows(d, table, field, value)) {
+            if (memberId.equals(Json.str(row, "memberId"))) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /** One page by curPageNo (from 1) and pageSize of the request body. */

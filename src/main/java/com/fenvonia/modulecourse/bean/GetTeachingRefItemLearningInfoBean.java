@@ -1,6 +1,7 @@
 package com.fenvonia.modulecourse.bean;
 
 import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.modulehomework.bean.SelectItemPoolDetailByHomeworkIdBean;
 import java.util.List;
 
 /**
@@ -50,30 +51,11 @@ public class GetTeachingRefItemLearningInfoBean extends ResultBean {
             return piList;
         }
 
-        public static class PaListBean {
-            private String optionNo;
-            private String optionContent;
-            private String optionImage;
-
-            public String getOptionNo() {
-                return optionNo;
-            }
-
-            public String getOptionContent() {
-                return optionContent;
-            }
-
-            public String getOptionImage() {
-                return optionImage;
-            }
+        // 选项、图片与作业题目的一样
+        public static class PaListBean extends SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolAnswerListBean {
         }
 
-        public static class PiListBean {
-            private String imageId;
-
-            public String getImageId() {
-                return imageId;
-            }
+        public static class PiListBean extends SelectItemPoolDetailByHomeworkIdBean.ItemPoolDetailBean.PoolImageV2Bean {
         }
     }
 }

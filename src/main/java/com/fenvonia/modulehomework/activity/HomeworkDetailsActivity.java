@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
+import com.fenvonia.extra.http.bean.ResultBean;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
 import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.SnackBarUtil;
@@ -25,8 +26,6 @@ import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.R2;
 import com.fenvonia.modulehomework.adapter.SubjectTypeAdapter;
 import com.fenvonia.modulehomework.bean.GetExamV2Bean;
-import com.fenvonia.modulehomework.bean.ListExamItemResultV2Bean;
-import com.fenvonia.modulehomework.bean.ListExamItemV2Bean;
 import com.fenvonia.modulehomework.constant.HomeworkService;
 import com.fenvonia.modulehomework.entity.GetExamV2Entity;
 import com.fenvonia.modulehomework.entity.ListExamItemResultV2Entity;
@@ -34,9 +33,10 @@ import com.fenvonia.modulehomework.entity.ListExamItemV2Entity;
 
 import java.util.ArrayList;
 
+import rx.Observable;
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -91,31 +91,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
     private void getExamV2() {
         GetExamV2Entity entity = new GetExamV2Entity();
         entity.setExamId(examId);
-        Subscription subscription = homeworkService.getExamV2(entity)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<GetExamV2Bean>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        ThrowableUtil.showSnackBar(e, tvExamName);
-                    }
-
-                    @Override
-                    public void onNext(GetExamV2Bean bean) {
-                        if ("00".equals(bean.getResultCd())) {
-                            setData(bean.getExamVo());
-                        } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtils.reLogin();
-                        } else {
-                            SnackBarUtil.show(tvExamName, bean.getResultMsg(), R.color.colorWarning);
-                        }
-                    }
-                });
-        compositeSubscription.add(subscription);
+        request(homeworkService.getExamV2(entity), bean -> setData(bean.getExamVo()));
     }
 
     private void setData(GetExamV2Bean.ExamVoBean examVo) {
@@ -156,40 +132,18 @@ public class HomeworkDetailsActivity extends BaseActivity {
     private void listExamItemV2() {
         ListExamItemV2Entity entity = new ListExamItemV2Entity();
         entity.setExamId(examId);
-        Subscription subscription = homeworkService.listExamItemV2(entity)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<ListExamItemV2Bean>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        ThrowableUtil.showSnackBar(e, tvExamName);
-                    }
-
-                    @Override
-                    public void onNext(ListExamItemV2Bean bean) {
-                        if ("00".equals(bean.getResultCd())) {
-                            Intent intent = subjectIntent("yes");
-                            if ("3".equals(exam.getStatus())) {
-                                intent.putExtra("checkAnswer", "checkAnswer");
-                            }
-                            intent.putExtra("duration", exam.getDuration());
-                            intent.putExtra("resultDisplay", exam.getResultDisplay());
-                            intent.putExtra("endTime", exam.getAnswerEndTime() == null ? 0 : Long.parseLong(exam.getAnswerEndTime()));
-                            intent.putExtra("learningSeconds", exam.getLearningSeconds() == null ? 0 : Long.parseLong(exam.getLearningSeconds()));
-                            intent.putParcelableArrayListExtra("examItemVoListBeanList", new ArrayList<>(bean.getExamItemVoList()));
-                            startActivity(intent);
-                        } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtils.reLogin();
-                        } else {
-                            SnackBarUtil.show(tvExamName, bean.getResultMsg(), R.color.colorWarning);
-                        }
-                    }
-                });
-        compositeSubscription.add(subscription);
+        request(homeworkService.listExamItemV2(entity), bean -> {
+            Intent intent = subjectIntent("yes");
+            if ("3".equals(exam.getStatus())) {
+                intent.putExtra("checkAnswer", "checkAnswer");
+            }
+            intent.putExtra("duration", exam.getDuration());
+            intent.putExtra("resultDisplay", exam.getResultDisplay());
+            intent.putExtra("endTime", exam.getAnswerEndTime() == null ? 0 : Long.parseLong(exam.getAnswerEndTime()));
+            intent.putExtra("learningSeconds", exam.getLearningSeconds() == null ? 0 : Long.parseLong(exam.getLearningSeconds()));
+            intent.putParcelableArrayListExtra("examItemVoListBeanList", new ArrayList<>(bean.getExamItemVoList()));
+            startActivity(intent);
+        });
     }
 
     /**
@@ -198,10 +152,21 @@ public class HomeworkDetailsActivity extends BaseActivity {
     private void listExamItemResultV2() {
         ListExamItemResultV2Entity entity = new ListExamItemResultV2Entity();
         entity.setExamId(examId);
-        Subscription subscription = homeworkService.listExamItemResultV2(entity)
+        request(homeworkService.listExamItemResultV2(entity), bean -> {
+            Intent intent = subjectIntent("no");
+            intent.putParcelableArrayListExtra("examItemResultVoListBeanList", new ArrayList<>(bean.getExamItemResultVoList()));
+            startActivity(intent);
+        });
+    }
+
+    /**
+     * "00" 交给 onSuccess，"91" 重新登录，其它提示服务器的消息
+     */
+    private <T extends ResultBean> void request(Observable<T> observable, Action1<T> onSuccess) {
+        compositeSubscription.add(observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<ListExamItemResultV2Bean>() {
+                .subscribe(new Subscriber<T>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -212,19 +177,16 @@ public class HomeworkDetailsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(ListExamItemResultV2Bean bean) {
+                    public void onNext(T bean) {
                         if ("00".equals(bean.getResultCd())) {
-                            Intent intent = subjectIntent("no");
-                            intent.putParcelableArrayListExtra("examItemResultVoListBeanList", new ArrayList<>(bean.getExamItemResultVoList()));
-                            startActivity(intent);
+                            onSuccess.call(bean);
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtils.reLogin();
                         } else {
                             SnackBarUtil.show(tvExamName, bean.getResultMsg(), R.color.colorWarning);
                         }
                     }
-                });
-        compositeSubscription.add(subscription);
+                }));
     }
 
     private Intent subjectIntent(String isAnswer) {

@@ -1,22 +1,14 @@
 package com.fenvonia.modulehomework.bean;
 
+import com.fenvonia.extra.http.bean.ResultBean;
+
 import java.util.List;
 
 /**
  * 一次考试（作业）的信息、本人作答状态与各题型题数
  */
-public class GetExamV2Bean {
-    private String resultCd;
-    private String resultMsg;
+public class GetExamV2Bean extends ResultBean {
     private ExamVoBean examVo;
-
-    public String getResultCd() {
-        return resultCd;
-    }
-
-    public String getResultMsg() {
-        return resultMsg;
-    }
 
     public ExamVoBean getExamVo() {
         return examVo;

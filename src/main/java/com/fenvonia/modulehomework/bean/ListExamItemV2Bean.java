@@ -3,24 +3,16 @@ package com.fenvonia.modulehomework.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.fenvonia.extra.http.bean.ResultBean;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 考试试题列表（答题用），resultOptionNo 为本人已选答案
  */
-public class ListExamItemV2Bean {
-    private String resultCd;
-    private String resultMsg;
+public class ListExamItemV2Bean extends ResultBean {
     private List<ExamItemVoListBean> examItemVoList;
-
-    public String getResultCd() {
-        return resultCd;
-    }
-
-    public String getResultMsg() {
-        return resultMsg;
-    }
 
     public List<ExamItemVoListBean> getExamItemVoList() {
         return examItemVoList;

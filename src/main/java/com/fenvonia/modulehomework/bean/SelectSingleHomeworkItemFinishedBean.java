@@ -1,32 +1,9 @@
 package com.fenvonia.modulehomework.bean;
 
-import java.util.List;
-
 /**
  * 作业题目列表（已批阅），answerResult：0 正确，1 部分正确，2 错误
  */
-public class SelectSingleHomeworkItemFinishedBean {
-    private String resultCd;
-    private List<DataBean> data;
-    private String totalCount;
-    private String finishedCount;
-
-    public String getResultCd() {
-        return resultCd;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public String getTotalCount() {
-        return totalCount;
-    }
-
-    public String getFinishedCount() {
-        return finishedCount;
-    }
-
+public class SelectSingleHomeworkItemFinishedBean extends HomeworkItemPageBean<SelectSingleHomeworkItemFinishedBean.DataBean> {
     public static class DataBean {
         private String itemType;
         private String itemTypeName;

@@ -1,17 +1,7 @@
 package com.fenvonia.modulehomework.bean;
 
 /**
- * 作业提交结果
+ * 作业提交结果（与解答结果同样的字段）
  */
-public class SubmitHomeworkItemBean {
-    private String resultCd;
-    private String error_msg;
-
-    public String getResultCd() {
-        return resultCd;
-    }
-
-    public String getError_msg() {
-        return error_msg;
-    }
+public class SubmitHomeworkItemBean extends AnswerHomeworkItemV2Bean {
 }
