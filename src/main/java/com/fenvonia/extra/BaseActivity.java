@@ -4,6 +4,16 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.fenvonia.extra.util.ReLoginUtils;
+import com.fenvonia.extra.util.ThrowableUtil;
+import com.fenvonia.extra.util.ToastUtil;
+import com.fenvonia.librarycommon.bean.ResultBean;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -19,6 +29,36 @@ public class BaseActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * 发出请求："00" 交给 onSuccess，"91" 重新登录，其它提示服务器的消息，出错时提示错误。
+     */
+    public <T extends ResultBean> void request(Observable<T> observable, Action1<T> onSuccess) {
+        compositeSubscription.add(observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<T>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ThrowableUtil.showToast(e);
+                    }
+
+                    @Override
+                    public void onNext(T bean) {
+                        if ("00".equals(bean.getResultCd())) {
+                            onSuccess.call(bean);
+                        } else if ("91".equals(bean.getResultCd())) {
+                            ReLoginUtils.reLogin();
+                        } else {
+                            ToastUtil.showShortToast(bean.getResultMsg());
+                        }
+                    }
+                }));
     }
 
     @Override

@@ -11,9 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtils;
-import com.fenvonia.extra.util.ThrowableUtil;
-import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.modulebbs.R;
 import com.fenvonia.modulebbs.adapter.ClassOrPersonShieldAdapter;
 import com.fenvonia.modulebbs.bean.GetShieldInfoForClassBean;
@@ -21,10 +18,6 @@ import com.fenvonia.modulebbs.constant.BBSService;
 import com.fenvonia.modulebbs.entity.GetShieldInfoEntity;
 
 import java.util.ArrayList;
-
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * 黑名单列表（"class" 班级 / "individual" 用户），每次回到页面时重新加载。
@@ -56,31 +49,9 @@ public class ClassOrPersonShieldFragment extends Fragment {
         super.onResume();
         GetShieldInfoEntity entity = new GetShieldInfoEntity();
         entity.setType(getArguments().getString("type"));
-        ((BaseActivity) getActivity()).compositeSubscription.add(HttpMethod.getInstance(getContext()).create(BBSService.class)
-                .getShieldInfoForClass(entity)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<GetShieldInfoForClassBean>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        ThrowableUtil.showToast(e);
-                    }
-
-                    @Override
-                    public void onNext(GetShieldInfoForClassBean bean) {
-                        if ("00".equals(bean.getResultCd())) {
-                            adapter.setList(bean.getClasslist() == null ? new ArrayList<>() : bean.getClasslist());
-                            adapter.setIsLoading(false);
-                        } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtils.reLogin();
-                        } else {
-                            ToastUtil.showShortToast(bean.getResultMsg());
-                        }
-                    }
-                }));
+        ((BaseActivity) getActivity()).request(HttpMethod.getInstance(getContext()).create(BBSService.class).getShieldInfoForClass(entity), bean -> {
+            adapter.setList(bean.getClasslist() == null ? new ArrayList<>() : bean.getClasslist());
+            adapter.setIsLoading(false);
+        });
     }
 }

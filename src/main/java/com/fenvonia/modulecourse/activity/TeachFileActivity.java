@@ -25,10 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ReLoginUtils;
-import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
-import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.librarycommon.lisenter.OnRecyclerItemClickListener;
 import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.R2;
@@ -49,12 +46,6 @@ import com.priverio.base.BaseWebViewActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-
-import rx.Observable;
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * 课时学习（extra "teachingRefId"、"teachingNo"、"planName"）：教学文件逐页翻看，缩略图可跳到已学过的页，
@@ -279,33 +270,6 @@ public class TeachFileActivity extends BaseActivity {
             }
         }
         return list;
-    }
-
-    //"00" 交给 onSuccess，"91" 重新登录，其它结果提示服务器的信息
-    private <T extends ResultBean> void request(Observable<T> observable, Action1<T> onSuccess) {
-        compositeSubscription.add(observable.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<T>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        ThrowableUtil.showToast(e);
-                    }
-
-                    @Override
-                    public void onNext(T bean) {
-                        if ("00".equals(bean.getResultCd())) {
-                            onSuccess.call(bean);
-                        } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtils.reLogin();
-                        } else {
-                            ToastUtil.showShortToast(bean.getResultMsg());
-                        }
-                    }
-                }));
     }
 
     @Override

@@ -91,7 +91,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
     private void getExamV2() {
         GetExamV2Entity entity = new GetExamV2Entity();
         entity.setExamId(examId);
-        request(homeworkService.getExamV2(entity), bean -> setData(bean.getExamVo()));
+        requestExam(homeworkService.getExamV2(entity), bean -> setData(bean.getExamVo()));
     }
 
     private void setData(GetExamV2Bean.ExamVoBean examVo) {
@@ -132,7 +132,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
     private void listExamItemV2() {
         ListExamItemV2Entity entity = new ListExamItemV2Entity();
         entity.setExamId(examId);
-        request(homeworkService.listExamItemV2(entity), bean -> {
+        requestExam(homeworkService.listExamItemV2(entity), bean -> {
             Intent intent = subjectIntent("yes");
             if ("3".equals(exam.getStatus())) {
                 intent.putExtra("checkAnswer", "checkAnswer");
@@ -152,7 +152,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
     private void listExamItemResultV2() {
         ListExamItemResultV2Entity entity = new ListExamItemResultV2Entity();
         entity.setExamId(examId);
-        request(homeworkService.listExamItemResultV2(entity), bean -> {
+        requestExam(homeworkService.listExamItemResultV2(entity), bean -> {
             Intent intent = subjectIntent("no");
             intent.putParcelableArrayListExtra("examItemResultVoListBeanList", new ArrayList<>(bean.getExamItemResultVoList()));
             startActivity(intent);
@@ -162,7 +162,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
     /**
      * "00" 交给 onSuccess，"91" 重新登录，其它提示服务器的消息
      */
-    private <T extends ResultBean> void request(Observable<T> observable, Action1<T> onSuccess) {
+    private <T extends ResultBean> void requestExam(Observable<T> observable, Action1<T> onSuccess) {
         compositeSubscription.add(observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -69,7 +69,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         } else if (password.length() <= 5) {
             ToastUtil.showShortToast("密码长度太短！");
         } else {
-            request(loginService.resetMemberByPhoneForApp("1", phone, code, password), null);
+            request(loginService.resetMemberByPhoneForApp("1", phone, code, password), (String) null);
         }
     }
 

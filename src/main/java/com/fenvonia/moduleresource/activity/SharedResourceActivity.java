@@ -22,14 +22,12 @@ import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.http.bean.LoginForMobileBean;
 import com.fenvonia.extra.http.bean.ResultBean;
-import com.fenvonia.extra.util.ReLoginUtils;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.otto.BusProvider;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.moduleresource.R;
 import com.fenvonia.moduleresource.R2;
 import com.fenvonia.moduleresource.adapter.SharedResourceAdapter;
-import com.fenvonia.moduleresource.bean.SearchResourceBean;
 import com.fenvonia.moduleresource.constant.SourceService;
 import com.fenvonia.moduleresource.dialog.NewFolderDialog;
 import com.fenvonia.moduleresource.entity.CreateFileDomSCMXEntity;
@@ -148,32 +146,7 @@ public class SharedResourceActivity extends BaseActivity {
         entity.setParentResId(currentFolder());
         entity.setOrder("desc");
         entity.setSort("create_time");
-        compositeSubscription.add(sourceService.searchResourceSCMX(entity)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<SearchResourceBean>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        srlFragmentResource.setRefreshing(false);
-                        llFragmentResourceNoData.setVisibility(View.VISIBLE);
-                    }
-
-                    @Override
-                    public void onNext(SearchResourceBean bean) {
-                        srlFragmentResource.setRefreshing(false);
-                        if ("00".equals(bean.getResultCd())) {
-                            List<SearchResourceBean.DataBean> data = bean.getData() == null ? new ArrayList<>() : bean.getData();
-                            sharedResourceAdapter.setList(data);
-                            llFragmentResourceNoData.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
-                        } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtils.reLogin();
-                        }
-                    }
-                }));
+        downloadHelper.loadFolder(sourceService.searchResourceSCMX(entity), srlFragmentResource, llFragmentResourceNoData, sharedResourceAdapter::setList);
     }
 
     // 成功后执行 onSuccess 并刷新当前文件夹；失败时提示服务器的消息

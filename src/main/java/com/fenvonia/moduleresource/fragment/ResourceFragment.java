@@ -32,7 +32,6 @@ import com.fenvonia.moduleresource.R2;
 import com.fenvonia.moduleresource.adapter.ResourceAdapter;
 import com.fenvonia.moduleresource.adapter.ResourceClassAdapter;
 import com.fenvonia.modulestatistic.bean.ClassBean;
-import com.fenvonia.moduleresource.bean.SearchResourceBean;
 import com.fenvonia.moduleresource.constant.SourceService;
 import com.fenvonia.moduleresource.entity.SearchResourceEntity;
 import com.fenvonia.moduleresource.event.DownloadDirectoryEvent;
@@ -159,32 +158,7 @@ public class ResourceFragment extends Fragment {
         entity.setOrgId(classId);
         entity.setOrder("desc");
         entity.setSort("create_time");
-        ((BaseActivity) getActivity()).compositeSubscription.add(sourceService.searchResource(entity)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<SearchResourceBean>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        srlFragmentResource.setRefreshing(false);
-                        llFragmentResourceNoData.setVisibility(View.VISIBLE);
-                    }
-
-                    @Override
-                    public void onNext(SearchResourceBean bean) {
-                        srlFragmentResource.setRefreshing(false);
-                        if ("00".equals(bean.getResultCd())) {
-                            List<SearchResourceBean.DataBean> data = bean.getData() == null ? new ArrayList<>() : bean.getData();
-                            resourceAdapter.setList(data);
-                            llFragmentResourceNoData.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
-                        } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtils.reLogin();
-                        }
-                    }
-                }));
+        downloadHelper.loadFolder(sourceService.searchResource(entity), srlFragmentResource, llFragmentResourceNoData, resourceAdapter::setList);
     }
 
     @Subscribe

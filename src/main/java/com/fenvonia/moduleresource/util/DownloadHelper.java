@@ -3,6 +3,8 @@ package com.fenvonia.moduleresource.util;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.afollestad.materialdialogs.AlertDialogWrapper;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.http.HttpMethod;
@@ -13,6 +15,7 @@ import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.moduleresource.R;
 import com.fenvonia.moduleresource.bean.ListResourceBean;
+import com.fenvonia.moduleresource.bean.SearchResourceBean;
 import com.fenvonia.moduleresource.constant.SourceService;
 import com.fenvonia.moduleresource.entity.DownloadResourceEntity;
 import com.fenvonia.moduleresource.entity.ListResourceEntity;
@@ -20,16 +23,20 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Request;
 
+import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
- * 资源首页和共享资源的下载：单个文件（进度条、下载记录、询问是否打开）和整个文件夹。
+ * 资源首页和共享资源的文件夹列表与下载：单个文件（进度条、下载记录、询问是否打开）和整个文件夹。
  */
 public class DownloadHelper {
     private final BaseActivity activity;
@@ -45,6 +52,38 @@ public class DownloadHelper {
         this.progressBar = progressBar;
         this.onDownloaded = onDownloaded;
         sourceService = HttpMethod.getInstance(activity).create(SourceService.class);
+    }
+
+    /**
+     * 列出文件夹：结束下拉刷新，"00" 时把文件交给 show、空文件夹显示 noData，"91" 重新登录；出错时显示 noData。
+     */
+    public void loadFolder(Observable<SearchResourceBean> observable, SwipeRefreshLayout refresh, View noData, Action1<List<SearchResourceBean.DataBean>> show) {
+        activity.compositeSubscription.add(observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<SearchResourceBean>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        refresh.setRefreshing(false);
+                        noData.setVisibility(View.VISIBLE);
+                    }
+
+                    @Override
+                    public void onNext(SearchResourceBean bean) {
+                        refresh.setRefreshing(false);
+                        if ("00".equals(bean.getResultCd())) {
+                            List<SearchResourceBean.DataBean> data = bean.getData() == null ? new ArrayList<>() : bean.getData();
+                            show.call(data);
+                            noData.setVisibility(data.isEmpty() ? View.VISIBLE : View.GONE);
+                        } else if ("91".equals(bean.getResultCd())) {
+                            ReLoginUtils.reLogin();
+                        }
+                    }
+                }));
     }
 
     public void downloadFile(final DownloadResourceEntity entity) {

@@ -1,14 +1,7 @@
 package com.fenvonia.extra.http.bean;
 
-public class ResultBean {
-    private String resultCd;
-    private String resultMsg;
-
-    public String getResultCd() {
-        return resultCd;
-    }
-
-    public String getResultMsg() {
-        return resultMsg;
-    }
+/**
+ * 只有结果码和消息的回答，与 librarycommon 的 ResultBean 相同。
+ */
+public class ResultBean extends com.fenvonia.librarycommon.bean.ResultBean {
 }
