@@ -18,6 +18,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.fenvonia.extra.LCApplication
 import com.fenvonia.extra.http.HttpMethod
 import com.fenvonia.extra.util.suspendRequestHttp
+import com.fenvonia.librarycommon.otto.BusProvider
 import com.fenvonia.librarycommon.util.PreferencesUtils
 import com.fenvonia.librarycommon.util.TimeUtil
 import com.fenvonia.modulebbs.R
@@ -31,6 +32,7 @@ import com.fenvonia.modulebbs.dialog.SetEssenceMenuDialog
 import com.fenvonia.modulebbs.entity.AddAppraiseEntity
 import com.fenvonia.modulebbs.entity.Bbs
 import com.fenvonia.modulebbs.entity.BbsInfoVo
+import com.fenvonia.modulebbs.event.AddCommentInfoEvent
 import com.fenvonia.modulebbs.service.BbsApiService
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
@@ -483,6 +485,7 @@ class BbsAdapter constructor(
 
                 tvPositiveCount.text = bbs.positiveCount.toString()
                 tvCommentCount.text = bbs.commentCount.toString()
+                tvCommentCount.setOnClickListener { BusProvider.getInstance().post(AddCommentInfoEvent(bbs.bbsId, null, null)) }
 
                 // Exactly one image uses the single ImageView with a viewer. More than one uses a
                 // three-column grid. Null or an empty list hides both.
