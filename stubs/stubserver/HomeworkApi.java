@@ -152,14 +152,7 @@ final class HomeworkApi {
         if (empty(optionNo) && empty(content) && empty(image)) {
             return fail("03", "答案不能为空");
         }
-        JsonObject a = homeworkAnswer(d, item, memberId);
-        if (a == null) {
-            a = new JsonObject();
-            a.addProperty("homeworkId", Json.str(item, "homeworkId"));
-            a.addProperty("itemId", Json.str(item, "itemId"));
-            a.addProperty("memberId", memberId);
-            d.table("homeworkAnswers").add(a);
-        }
+        JsonObject a = answerRow(d, "homeworkAnswers", "homeworkId", item, memberId);
         a.addProperty("optionNo", optionNo);
         a.addProperty("answerContent", content);
         a.addProperty("answerImage", image);
@@ -364,14 +357,7 @@ final class HomeworkApi {
         if (body.has("learningSeconds")) {
             r.addProperty("learningSeconds", Long.parseLong(Json.str(body, "learningSeconds")));
         }
-        JsonObject a = examAnswer(d, Json.str(item, "itemId"), memberId);
-        if (a == null) {
-            a = new JsonObject();
-            a.addProperty("examId", Json.str(e, "examId"));
-            a.addProperty("itemId", Json.str(item, "itemId"));
-            a.addProperty("memberId", memberId);
-            d.table("examAnswers").add(a);
-        }
+        JsonObject a = answerRow(d, "examAnswers", "examId", item, memberId);
         a.addProperty("answer", optionNo);
         a.addProperty("right", optionNo.equals(Json.str(item, "itemAnswer")) ? "1" : "0");
         a.addProperty("resultSerialNo", Json.str(body, "resultSerialNo"));
@@ -494,6 +480,19 @@ final class HomeworkApi {
             }
         }
         return null;
+    }
+
+    /** The member's answer row of an item, added with the item's parent id (parentKey) on the first answer. */
+    private static JsonObject answerRow(StubData d, String table, String parentKey, JsonObject item, String memberId) {
+        JsonObject a = memberRow(d, table, "itemId", Json.str(item, "itemId"), memberId);
+        if (a == null) {
+            a = new JsonObject();
+            a.addProperty(parentKey, Json.str(item, parentKey));
+            a.addProperty("itemId", Json.str(item, "itemId"));
+            a.addProperty("memberId", memberId);
+            d.table(table).add(a);
+        }
+        return a;
     }
 
     /** One page by curPageNo (from 1) and pageSize of the request body. */

@@ -1,13 +1,16 @@
 package com.fenvonia.extra;
 
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenvonia.extra.util.ReLoginUtils;
+import com.fenvonia.extra.util.SnackBarUtil;
 import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.bean.ResultBean;
+import com.fenvonia.libraryextra.R;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -35,6 +38,13 @@ public class BaseActivity extends AppCompatActivity {
      * 发出请求："00" 交给 onSuccess，"91" 重新登录，其它提示服务器的消息，出错时提示错误。
      */
     public <T extends ResultBean> void request(Observable<T> observable, Action1<T> onSuccess) {
+        request(observable, onSuccess, null);
+    }
+
+    /**
+     * 同上，提示显示在 snackBarView 上的 SnackBar 里（为 null 时用 Toast）。
+     */
+    public <T extends ResultBean> void request(Observable<T> observable, Action1<T> onSuccess, View snackBarView) {
         compositeSubscription.add(observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -45,7 +55,11 @@ public class BaseActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableUtil.showToast(e);
+                        if (snackBarView == null) {
+                            ThrowableUtil.showToast(e);
+                        } else {
+                            ThrowableUtil.showSnackBar(e, snackBarView);
+                        }
                     }
 
                     @Override
@@ -54,8 +68,10 @@ public class BaseActivity extends AppCompatActivity {
                             onSuccess.call(bean);
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtils.reLogin();
-                        } else {
+                        } else if (snackBarView == null) {
                             ToastUtil.showShortToast(bean.getResultMsg());
+                        } else {
+                            SnackBarUtil.show(snackBarView, bean.getResultMsg(), R.color.colorWarning);
                         }
                     }
                 }));

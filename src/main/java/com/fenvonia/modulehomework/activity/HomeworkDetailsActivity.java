@@ -16,11 +16,7 @@ import butterknife.OnClick;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.http.bean.ResultBean;
 import com.fenvonia.extra.util.NoDoubleClickUtils;
-import com.fenvonia.extra.util.ReLoginUtils;
-import com.fenvonia.extra.util.SnackBarUtil;
-import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.librarycommon.util.TimeUtil;
 import com.fenvonia.modulehomework.R;
 import com.fenvonia.modulehomework.R2;
@@ -32,12 +28,6 @@ import com.fenvonia.modulehomework.entity.ListExamItemResultV2Entity;
 import com.fenvonia.modulehomework.entity.ListExamItemV2Entity;
 
 import java.util.ArrayList;
-
-import rx.Observable;
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
  * 考试（作业）详情：显示名称、时间、各题型题数，按本人状态进入答题、查看作答或查看解析
@@ -91,7 +81,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
     private void getExamV2() {
         GetExamV2Entity entity = new GetExamV2Entity();
         entity.setExamId(examId);
-        requestExam(homeworkService.getExamV2(entity), bean -> setData(bean.getExamVo()));
+        request(homeworkService.getExamV2(entity), bean -> setData(bean.getExamVo()), tvExamName);
     }
 
     private void setData(GetExamV2Bean.ExamVoBean examVo) {
@@ -132,7 +122,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
     private void listExamItemV2() {
         ListExamItemV2Entity entity = new ListExamItemV2Entity();
         entity.setExamId(examId);
-        requestExam(homeworkService.listExamItemV2(entity), bean -> {
+        request(homeworkService.listExamItemV2(entity), bean -> {
             Intent intent = subjectIntent("yes");
             if ("3".equals(exam.getStatus())) {
                 intent.putExtra("checkAnswer", "checkAnswer");
@@ -143,7 +133,7 @@ public class HomeworkDetailsActivity extends BaseActivity {
             intent.putExtra("learningSeconds", exam.getLearningSeconds() == null ? 0 : Long.parseLong(exam.getLearningSeconds()));
             intent.putParcelableArrayListExtra("examItemVoListBeanList", new ArrayList<>(bean.getExamItemVoList()));
             startActivity(intent);
-        });
+        }, tvExamName);
     }
 
     /**
@@ -152,41 +142,11 @@ public class HomeworkDetailsActivity extends BaseActivity {
     private void listExamItemResultV2() {
         ListExamItemResultV2Entity entity = new ListExamItemResultV2Entity();
         entity.setExamId(examId);
-        requestExam(homeworkService.listExamItemResultV2(entity), bean -> {
+        request(homeworkService.listExamItemResultV2(entity), bean -> {
             Intent intent = subjectIntent("no");
             intent.putParcelableArrayListExtra("examItemResultVoListBeanList", new ArrayList<>(bean.getExamItemResultVoList()));
             startActivity(intent);
-        });
-    }
-
-    /**
-     * "00" 交给 onSuccess，"91" 重新登录，其它提示服务器的消息
-     */
-    private <T extends ResultBean> void requestExam(Observable<T> observable, Action1<T> onSuccess) {
-        compositeSubscription.add(observable
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<T>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        ThrowableUtil.showSnackBar(e, tvExamName);
-                    }
-
-                    @Override
-                    public void onNext(T bean) {
-                        if ("00".equals(bean.getResultCd())) {
-                            onSuccess.call(bean);
-                        } else if ("91".equals(bean.getResultCd())) {
-                            ReLoginUtils.reLogin();
-                        } else {
-                            SnackBarUtil.show(tvExamName, bean.getResultMsg(), R.color.colorWarning);
-                        }
-                    }
-                }));
+        }, tvExamName);
     }
 
     private Intent subjectIntent(String isAnswer) {

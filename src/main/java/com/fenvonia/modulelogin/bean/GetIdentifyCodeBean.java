@@ -1,14 +1,6 @@
 package com.fenvonia.modulelogin.bean;
 
-public class GetIdentifyCodeBean {
-    private String resultCd;
-    private String resultMsg;
+import com.fenvonia.librarycommon.bean.ResultBean;
 
-    public String getResultCd() {
-        return resultCd;
-    }
-
-    public String getResultMsg() {
-        return resultMsg;
-    }
+public class GetIdentifyCodeBean extends ResultBean {
 }
