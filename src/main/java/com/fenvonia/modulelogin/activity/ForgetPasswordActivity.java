@@ -10,17 +10,12 @@ import androidx.appcompat.widget.Toolbar;
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
-import com.fenvonia.extra.util.ThrowableUtil;
 import com.fenvonia.extra.util.ToastUtil;
-import com.fenvonia.librarycommon.bean.ResultBean;
 import com.fenvonia.modulelogin.R;
 import com.fenvonia.modulelogin.contant.LoginService;
 import com.fenvonia.modulelogin.entity.SendVerCodeForAppEntity;
 
 import rx.Observable;
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * 忘记密码：手机号收验证码后重设密码。
@@ -57,7 +52,8 @@ public class ForgetPasswordActivity extends BaseActivity {
         final SendVerCodeForAppEntity entity = new SendVerCodeForAppEntity();
         entity.setUsername(phone);
         request(loginService.checkLoginPhone(phone)
-                .flatMap(result -> "00".equals(result.getResultCd()) ? loginService.sendVerCodeForApp(entity) : Observable.just(result)), "验证码已发送");
+                        .flatMap(result -> "00".equals(result.getResultCd()) ? loginService.sendVerCodeForApp(entity) : Observable.just(result)),
+                result -> ToastUtil.showShortToast("验证码已发送"));
     }
 
     private void resetPassword() {
@@ -69,38 +65,10 @@ public class ForgetPasswordActivity extends BaseActivity {
         } else if (password.length() <= 5) {
             ToastUtil.showShortToast("密码长度太短！");
         } else {
-            request(loginService.resetMemberByPhoneForApp("1", phone, code, password), (String) null);
+            request(loginService.resetMemberByPhoneForApp("1", phone, code, password), result -> {
+                ToastUtil.showShortToast("密码重置成功，请重新登录");
+                finish();
+            });
         }
-    }
-
-    /**
-     * 成功时提示 successText（为 null 时表示重设完成，关闭页面），失败时提示服务器的说明。
-     */
-    private void request(Observable<ResultBean> observable, final String successText) {
-        compositeSubscription.add(observable
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<ResultBean>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        ThrowableUtil.showSnackBar(e, tvGetCode);
-                    }
-
-                    @Override
-                    public void onNext(ResultBean resultBean) {
-                        if (!"00".equals(resultBean.getResultCd())) {
-                            ToastUtil.showShortToast(resultBean.getResultMsg());
-                        } else if (successText != null) {
-                            ToastUtil.showShortToast(successText);
-                        } else {
-                            ToastUtil.showShortToast("密码重置成功，请重新登录");
-                            finish();
-                        }
-                    }
-                }));
     }
 }
