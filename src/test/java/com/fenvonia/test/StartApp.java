@@ -22,7 +22,7 @@ import java.io.IOException;
 
 /**
  * Starts the app as its launcher does (the manifest's MAIN/LAUNCHER activity) against the stub
- * server and saves what shows under target/screenshots/. Run alone: mvn -B test -Dtest=StartApp
+ * server, signs in, and saves what shows under target/screenshots/. Run alone: mvn -B test -Dtest=StartApp
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTestBase {
@@ -40,6 +40,11 @@ public class StartApp extends AppTestBase {
         }
         waitFor(() -> true);
         save(activity.getWindow().getDecorView(), "start-2-launcher.png");
+
+        // then signs in as a member would (account from -Daccount, default student01)
+        Activity main = start(signIn(System.getProperty("account", "student01"), System.getProperty("password", "123456")));
+        waitFor(() -> true);
+        save(main.getWindow().getDecorView(), "start-3-main.png");
     }
 
     static void save(View view, String name) throws IOException {
