@@ -4,6 +4,9 @@ import static com.fenvonia.modulecourse.CourseTestSupport.addCourses;
 import static com.fenvonia.modulecourse.CourseTestSupport.count;
 import static com.fenvonia.modulecourse.CourseTestSupport.courseTab;
 import static com.fenvonia.modulecourse.CourseTestSupport.nextStarted;
+import static com.fenvonia.modulecourse.CourseTestSupport.openCourse301;
+import static com.fenvonia.modulecourse.CourseTestSupport.openLesson;
+import static com.fenvonia.modulecourse.CourseTestSupport.openPlan701;
 import static com.fenvonia.modulecourse.CourseTestSupport.pullToRefresh;
 import static com.fenvonia.modulecourse.CourseTestSupport.row;
 import static com.fenvonia.modulecourse.CourseTestSupport.tap;
@@ -14,7 +17,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -28,12 +30,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenvonia.extra.LCApplication;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulecourse.activity.ClassCourseListActivity;
 import com.fenvonia.modulecourse.activity.CourseCategoryActivity;
 import com.fenvonia.modulecourse.dialog.CurriculumDialog;
+import com.fenvonia.modulecourse.dialog.EmployeeSurveyDialog;
+import com.fenvonia.modulecourse.dialog.SubmitReadingPlanDialog;
+import com.fenvonia.modulecourse.dialog.SwitchFactoryDialog;
+import com.fenvonia.modulemine.MineTestBase;
 import com.fenvonia.modulecourse.activity.CourseInClassActivity;
 import com.fenvonia.modulecourse.activity.CourseListActivity;
 import com.fenvonia.modulecourse.activity.GatherRefListActivity;
@@ -46,7 +50,6 @@ import com.fenvonia.test.AppTestBase;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -56,8 +59,7 @@ public class CourseJobsTest extends AppTestBase {
 
     @Test
     public void courseTabShowsTheFactorysCoursesAndPlansAndRefreshes() throws Exception {
-        signIn("student01", "123456");
-        Activity tab = courseTab();
+        View tab = courseTab("student01");
         RecyclerView courses = tab.findViewById(R.id.rvGatherRef);
         RecyclerView plans = tab.findViewById(R.id.rvReadingPlan);
         waitFor(() -> count(plans) > 0);
@@ -75,9 +77,8 @@ public class CourseJobsTest extends AppTestBase {
 
     @Test
     public void allCoursesAreSearchedAndPaged() {
-        signIn("student01", "123456");
         addCourses(server, "实训课程", 21);
-        tap(courseTab().findViewById(R.id.tvGatherRefList));
+        tap(courseTab("student01").findViewById(R.id.tvGatherRefList));
         GatherRefListActivity list = start(nextStarted());
         RecyclerView rows = list.findViewById(R.id.rvGatherRef);
         waitFor(() -> count(rows) > 0);
@@ -96,8 +97,7 @@ public class CourseJobsTest extends AppTestBase {
 
     @Test
     public void allReadingPlansAreSearchedAndOpened() {
-        signIn("student01", "123456");
-        tap(courseTab().findViewById(R.id.tvReadingPlanList));
+        tap(courseTab("student01").findViewById(R.id.tvReadingPlanList));
         ReadingPlanListActivity list = start(nextStarted());
         RecyclerView rows = list.findViewById(R.id.rvGatherRef);
         waitFor(() -> count(rows) == 2);
@@ -114,30 +114,26 @@ public class CourseJobsTest extends AppTestBase {
 
     @Test
     public void anImpressionIsSubmittedAndShownAfterwards() {
-        signIn("student01", "123456");
-        Activity tab = courseTab();
-        RecyclerView plans = tab.findViewById(R.id.rvReadingPlan);
-        waitFor(() -> count(plans) == 2);
-        tap(row(plans, 0));
-        ReadingPlanActivity plan = start(nextStarted());
+        View tab = courseTab("student01");
+        ReadingPlanActivity plan = openPlan701(tab);
         waitFor(() -> visible(plan.findViewById(R.id.tvSubmit)));
         assertEquals("《工匠精神》第一章 读后感", ((TextView) plan.findViewById(R.id.tvTitle)).getText().toString());
 
         ((EditText) plan.findViewById(R.id.etContent)).setText("精益求精");
         assertEquals("4/500", ((TextView) plan.findViewById(R.id.tvLength)).getText().toString());
         tap(plan.findViewById(R.id.tvSubmit));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
+        tap(dialog(SubmitReadingPlanDialog.class).findViewById(R.id.btnConfirm));
         waitFor(() -> visible(plan.findViewById(R.id.tvContent)));
         assertFalse(visible(plan.findViewById(R.id.tvSubmit)));
 
-        ReadingPlanActivity again = start(new Intent(plan, ReadingPlanActivity.class).putExtra("id", "701"));
+        ReadingPlanActivity again = openPlan701(tab);
         waitFor(() -> visible(again.findViewById(R.id.tvContent)));
         assertEquals("精益求精", ((TextView) again.findViewById(R.id.tvContent)).getText().toString());
     }
 
     @Test
     public void courseDetailShowsLessonsPreviewsAndIntroduction() {
-        CourseListActivity course = openCourse301();
+        CourseListActivity course = openCourse301("student01");
         RecyclerView lessons = course.findViewById(R.id.rv_course_list);
         waitFor(() -> count(lessons) == 3 && visible(course.findViewById(R.id.ll_fore_course_list)));
         assertEquals("继续学习：认识数控车床", ((TextView) course.findViewById(R.id.tv_course_list_name)).getText().toString());
@@ -159,7 +155,7 @@ public class CourseJobsTest extends AppTestBase {
 
     @Test
     public void anAgreementIsSignedUploadedAndShown() {
-        CourseListActivity course = openCourse301();
+        CourseListActivity course = openCourse301("student01");
         waitFor(() -> visible(course.findViewById(R.id.tvClickToSign)));
         tap(course.findViewById(R.id.tvClickToSign));
         SignatureActivity sign = start(nextStarted());
@@ -180,12 +176,11 @@ public class CourseJobsTest extends AppTestBase {
 
     @Test
     public void switchingFactoryChangesTheHomeLists() {
-        signIn("teacher01", "123456");
-        Activity tab = courseTab();
+        View tab = courseTab("teacher01");
         RecyclerView courses = tab.findViewById(R.id.rvGatherRef);
         waitFor(() -> count(courses) == 3);
         tap(tab.findViewById(R.id.ivSwitch));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog(SwitchFactoryDialog.class);
         RecyclerView factories = dialog.findViewById(R.id.rvFactory);
         assertEquals(2, count(factories));
         tap(row(factories, 1));
@@ -198,10 +193,8 @@ public class CourseJobsTest extends AppTestBase {
 
     @Test
     public void theSurveyPromptOpensTheSurvey() {
-        signIn("student01", "123456");
-        courseTab();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog survey = ShadowDialog.getLatestDialog();
+        courseTab("student01");
+        Dialog survey = dialog(EmployeeSurveyDialog.class);
         assertEquals("员工问卷", ((TextView) survey.findViewById(R.id.tv_survey_title)).getText().toString());
         tap(survey.findViewById(R.id.tv_survey_confirm));
         assertFalse(survey.isShowing());
@@ -213,8 +206,7 @@ public class CourseJobsTest extends AppTestBase {
 
     @Test
     public void classCarouselLeadsToTheCatalogueBySubjectAndTheUnfinishedLessons() {
-        signIn("student01", "123456");
-        Activity tab = courseTab();
+        View tab = courseTab("student01");
         RecyclerView classes = tab.findViewById(R.id.rv_class);
         waitFor(() -> count(classes) == 2);
         TextView pending = row(classes, 0).findViewById(R.id.tv_click_name);
@@ -227,8 +219,7 @@ public class CourseJobsTest extends AppTestBase {
         assertEquals("Week3", ((TextView) row(courses, 0).findViewById(R.id.tv_week)).getText().toString());
 
         // the unfinished lessons: pick one and start learning
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CurriculumDialog);
-        Dialog unfinished = ShadowDialog.getLatestDialog();
+        Dialog unfinished = dialog(CurriculumDialog.class);
         RecyclerView gathers = unfinished.findViewById(R.id.rv_new_curriculum);
         assertEquals(2, count(gathers));
         View lastCourse = row(gathers, 1);
@@ -246,9 +237,7 @@ public class CourseJobsTest extends AppTestBase {
 
     @Test
     public void aLessonIsReadPageByPageAndItsQuestionAnswered() {
-        signIn("student01", "123456");
-        TeachFileActivity lesson = start(new Intent(LCApplication.getInstance(), TeachFileActivity.class)
-                .putExtra("teachingRefId", "402").putExtra("teachingNo", 2).putExtra("planName", "对刀与坐标"));
+        TeachFileActivity lesson = openLesson(openCourse301("student01"), 1);
         RecyclerView pages = lesson.findViewById(R.id.rv_scan);
         waitFor(() -> count(pages) == 2);
         assertTrue(visible(row(pages, 1).findViewById(R.id.v_mask)));
@@ -272,9 +261,7 @@ public class CourseJobsTest extends AppTestBase {
 
     @Test
     public void aClassesCoursesOpenItsLessons() {
-        signIn("student01", "123456");
-        ARouter.getInstance().build("/course/CourseInClassActivity").withString("classId", "202").navigation();
-        CourseInClassActivity courses = start(nextStarted());
+        CourseInClassActivity courses = MineTestBase.openClassEntry("student01", "焊接技术二班", R.id.rl_cd_01);
         RecyclerView rows = courses.findViewById(R.id.rv_fragment_course);
         waitFor(() -> count(rows) == 2);
         assertTrue(visible(row(rows, 0).findViewById(R.id.tv_is_open))); // the paid course
@@ -282,14 +269,5 @@ public class CourseJobsTest extends AppTestBase {
         ClassCourseListActivity lessons = start(nextStarted());
         waitFor(() -> count(lessons.findViewById(R.id.rv_course_list)) == 1);
         assertNotNull(lessons);
-    }
-
-    private CourseListActivity openCourse301() {
-        signIn("student01", "123456");
-        Activity tab = courseTab();
-        RecyclerView courses = tab.findViewById(R.id.rvGatherRef);
-        waitFor(() -> count(courses) == 3);
-        tap(row(courses, 0));
-        return start(nextStarted());
     }
 }

@@ -2,6 +2,9 @@ package com.fenvonia.modulecourse;
 
 import static com.fenvonia.modulecourse.CourseTestSupport.count;
 import static com.fenvonia.modulecourse.CourseTestSupport.courseTab;
+import static com.fenvonia.modulecourse.CourseTestSupport.openCourse301;
+import static com.fenvonia.modulecourse.CourseTestSupport.openLesson;
+import static com.fenvonia.modulecourse.CourseTestSupport.openPlan701;
 import static com.fenvonia.modulecourse.CourseTestSupport.settle;
 import static com.fenvonia.modulecourse.CourseTestSupport.tap;
 import static com.fenvonia.modulecourse.CourseTestSupport.tapItem;
@@ -10,8 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,7 +21,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.fenvonia.extra.LCApplication;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulecourse.activity.ClassCourseListActivity;
 import com.fenvonia.modulecourse.activity.CourseInClassActivity;
@@ -27,6 +28,9 @@ import com.fenvonia.modulecourse.activity.CourseListActivity;
 import com.fenvonia.modulecourse.activity.ReadingPlanActivity;
 import com.fenvonia.modulecourse.activity.TeachFileActivity;
 import com.fenvonia.modulecourse.dialog.EmployeeSurveyDialog;
+import com.fenvonia.modulecourse.dialog.SubmitReadingPlanDialog;
+import com.fenvonia.modulecourse.dialog.SwitchFactoryDialog;
+import com.fenvonia.modulemine.MineTestBase;
 import com.fenvonia.test.AppTestBase;
 import com.google.gson.JsonObject;
 
@@ -39,8 +43,7 @@ public class CourseRulesTest extends AppTestBase {
 
     @Test
     public void anEmptyImpressionIsRefusedAndALongOneIsCut() {
-        signIn("student01", "123456");
-        ReadingPlanActivity plan = start(new Intent(LCApplication.getInstance(), ReadingPlanActivity.class).putExtra("id", "701"));
+        ReadingPlanActivity plan = openPlan701(courseTab("student01"));
         waitFor(() -> visible(plan.findViewById(R.id.tvSubmit)));
         EditText content = plan.findViewById(R.id.etContent);
         TextView length = plan.findViewById(R.id.tvLength);
@@ -52,7 +55,7 @@ public class CourseRulesTest extends AppTestBase {
         assertEquals("0/500", length.getText().toString());
 
         tap(plan.findViewById(R.id.tvSubmit));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
+        tap(dialog(SubmitReadingPlanDialog.class).findViewById(R.id.btnConfirm));
         settle();
         assertTrue(visible(plan.findViewById(R.id.tvSubmit)));
         assertNull(server.data.find("readingPlanSubmits", "id", "701"));
@@ -60,11 +63,10 @@ public class CourseRulesTest extends AppTestBase {
 
     @Test
     public void confirmingWithoutPickingAFactoryKeepsTheFactory() {
-        signIn("teacher01", "123456");
-        Activity tab = courseTab();
+        View tab = courseTab("teacher01");
         waitFor(() -> count(tab.findViewById(R.id.rvGatherRef)) == 3);
         tap(tab.findViewById(R.id.ivSwitch));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm));
+        tap(dialog(SwitchFactoryDialog.class).findViewById(R.id.btnConfirm));
         settle();
         assertEquals("1", PreferencesUtils.getGsFactoryId());
         assertEquals(3, count(tab.findViewById(R.id.rvGatherRef)));
@@ -72,17 +74,16 @@ public class CourseRulesTest extends AppTestBase {
 
     @Test
     public void theSurveyShowsOnlyWhileNotFilledInAlsoFromTheClassCarousel() {
-        signIn("teacher01", "123456"); // has filled in the course tab's survey
+        // teacher01 has filled in the course tab's survey
         JsonObject legacy = server.data.find("surveys", "version", "2").deepCopy();
         legacy.addProperty("version", "1");
         legacy.addProperty("title", "班级问卷");
         legacy.getAsJsonArray("memberIds").remove(0);
         server.data.table("surveys").add(legacy);
-        Activity tab = courseTab();
-        waitFor(() -> count(tab.findViewById(R.id.rv_class)) == 3 && ShadowDialog.getLatestDialog() != null);
-        waitFor(() -> count(tab.findViewById(R.id.rvGatherRef)) == 3);
-        assertEquals(1, ShadowDialog.getShownDialogs().size());
-        EmployeeSurveyDialog survey = (EmployeeSurveyDialog) ShadowDialog.getLatestDialog();
+        View tab = courseTab("teacher01");
+        EmployeeSurveyDialog survey = dialog(EmployeeSurveyDialog.class);
+        waitFor(() -> count(tab.findViewById(R.id.rv_class)) == 3 && count(tab.findViewById(R.id.rvGatherRef)) == 3);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof EmployeeSurveyDialog).count());
         assertEquals("班级问卷", ((TextView) survey.findViewById(R.id.tv_survey_title)).getText().toString());
         tap(survey.findViewById(R.id.tv_survey_cancel));
         assertFalse(survey.isShowing());
@@ -95,18 +96,14 @@ public class CourseRulesTest extends AppTestBase {
         progress.addProperty("finished", "0");
         progress.addProperty("time", System.currentTimeMillis());
         server.data.table("learningProgress").add(progress);
-        signIn("student01", "123456");
-        CourseListActivity course = start(new Intent(LCApplication.getInstance(), CourseListActivity.class)
-                .putExtra("teachingGatherId", "301").putExtra("classId", "201"));
+        CourseListActivity course = openCourse301("student01");
         waitFor(() -> count(course.findViewById(R.id.rv_course_list)) == 3);
         assertEquals("继续学习：对刀与坐标", ((TextView) course.findViewById(R.id.tv_course_list_name)).getText().toString());
     }
 
     @Test
     public void lessonPagesOpenInOrderAndAnswersAreChecked() {
-        signIn("student03", "123456");
-        TeachFileActivity lesson = start(new Intent(LCApplication.getInstance(), TeachFileActivity.class)
-                .putExtra("teachingRefId", "401").putExtra("planName", "认识数控车床"));
+        TeachFileActivity lesson = openLesson(openCourse301("student03"), 0);
         RecyclerView pages = lesson.findViewById(R.id.rv_scan);
         waitFor(() -> count(pages) == 5);
         tapItem(pages, 3);
@@ -143,16 +140,22 @@ public class CourseRulesTest extends AppTestBase {
 
     @Test
     public void aPaidCourseIsRefusedAndACourseWithoutLessonsSaysSo() {
-        signIn("student01", "123456");
-        CourseInClassActivity courses = start(new Intent(LCApplication.getInstance(), CourseInClassActivity.class).putExtra("classId", "202"));
+        CourseInClassActivity courses = MineTestBase.openClassEntry("student01", "焊接技术二班", R.id.rl_cd_01);
         RecyclerView rows = courses.findViewById(R.id.rv_fragment_course);
         waitFor(() -> count(rows) == 2);
         tapItem(rows, 0);
         assertEquals("付费课程，开通后才能学习", ShadowToast.getTextOfLatestToast());
 
         CourseTestSupport.addCourses(server, "空课程", 1);
-        ClassCourseListActivity empty = start(new Intent(LCApplication.getInstance(), ClassCourseListActivity.class)
-                .putExtra("teachingGatherId", "901").putExtra("classId", "201"));
+        CourseInClassActivity class201 = MineTestBase.openClassEntry("student01", "数控加工一班", R.id.rl_cd_01);
+        RecyclerView courses201 = class201.findViewById(R.id.rv_fragment_course);
+        waitFor(() -> count(courses201) > 0);
+        int emptyRow = 0;
+        while (!"空课程 1".contentEquals(((TextView) CourseTestSupport.row(courses201, emptyRow).findViewById(R.id.tv_teaching_gather_name)).getText())) {
+            emptyRow++;
+        }
+        tapItem(courses201, emptyRow);
+        ClassCourseListActivity empty = start(CourseTestSupport.nextStarted());
         waitFor(() -> visible(empty.findViewById(R.id.ll_course_no_data)));
         assertEquals(0, count(empty.findViewById(R.id.rv_course_list)));
     }

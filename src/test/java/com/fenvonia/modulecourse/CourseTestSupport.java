@@ -8,18 +8,16 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
+import com.fenvonia.modulecourse.activity.CourseListActivity;
+import com.fenvonia.modulecourse.activity.ReadingPlanActivity;
+import com.fenvonia.modulecourse.activity.TeachFileActivity;
 import com.fenvonia.test.AppTestBase;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-
-import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -32,15 +30,33 @@ final class CourseTestSupport {
     private CourseTestSupport() {
     }
 
-    /**
-     * The course tab (route /course/CourseFragment) in a plain activity, as MainActivity will host
-     * it; its class carousel casts the host to BaseActivity.
-     */
-    static BaseActivity courseTab() {
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        Fragment tab = (Fragment) ARouter.getInstance().build("/course/CourseFragment").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return host;
+    /** Signs in and shows the main screen's course tab; returns the tab's view. */
+    static View courseTab(String account) {
+        return AppTestBase.tabFragment(AppTestBase.mainScreen(account, 0), 0).requireView();
+    }
+
+    /** Opens the first course of the course tab (301, 数控车床入门). */
+    static CourseListActivity openCourse301(String account) {
+        RecyclerView courses = courseTab(account).findViewById(R.id.rvGatherRef);
+        AppTestBase.waitFor(() -> count(courses) > 0);
+        tap(row(courses, 0));
+        return AppTestBase.start(nextStarted());
+    }
+
+    /** Opens a lesson from the course's lesson list. */
+    static TeachFileActivity openLesson(CourseListActivity course, int position) {
+        RecyclerView lessons = course.findViewById(R.id.rv_course_list);
+        AppTestBase.waitFor(() -> count(lessons) == 3);
+        tapItem(lessons, position);
+        return AppTestBase.start(nextStarted());
+    }
+
+    /** Opens the first reading plan of the course tab (701). */
+    static ReadingPlanActivity openPlan701(View tab) {
+        RecyclerView plans = tab.findViewById(R.id.rvReadingPlan);
+        AppTestBase.waitFor(() -> count(plans) == 2);
+        tap(row(plans, 0));
+        return AppTestBase.start(nextStarted());
     }
 
     /** A click, then the time ClickUtils' global debounce needs before the next click counts. */

@@ -11,32 +11,22 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.test.AppTestBase;
 
-import org.robolectric.Robolectric;
-
 /**
- * Signs in and shows the mine tab through its route, hosted in a plain activity (MainActivity needs
- * all four tabs), and opens the screens its entries start.
+ * Signs in and shows the mine tab of the main screen, and opens the screens its entries start:
+ * settings, my data, statistics, the resource homes, board review and blacklist, and the classes.
  */
 public abstract class MineTestBase extends AppTestBase {
 
-    protected static Fragment mine(String account) {
-        signIn(account, "123456");
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        Fragment mine = (Fragment) ARouter.getInstance().build("/mine/MineFragment").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
-        return mine;
+    public static Fragment mine(String account) {
+        return tabFragment(mainScreen(account, 3), 3);
     }
 
     /** Clicks the view and starts the screen it asked for. */
-    protected static <T extends Activity> T open(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    public static <T extends Activity> T open(View view) {
+        tapOnly(view);
         return start(shadowOf(LCApplication.getInstance()).getNextStartedActivity());
     }
 
@@ -44,8 +34,19 @@ public abstract class MineTestBase extends AppTestBase {
         return open(mine.requireView().findViewById(entryId));
     }
 
+    /** Signs in and taps an entry of the mine tab; the screen it asks for is the next started one. */
+    public static void tapEntry(String account, int entryId) {
+        tapOnly(mine(account).requireView().findViewById(entryId));
+    }
+
+    private static void tapOnly(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Opens the detail of one of the member's classes from the mine tab. */
-    protected static <T extends Activity> T openClass(String account, String className) {
+    public static <T extends Activity> T openClass(String account, String className) {
         Fragment mine = mine(account);
         LinearLayout classes = mine.requireView().findViewById(R.id.ll_mine_classes);
         waitFor(() -> classes.getChildCount() > 0);
@@ -55,6 +56,13 @@ public abstract class MineTestBase extends AppTestBase {
             }
         }
         throw new AssertionError("no class " + className);
+    }
+
+    /** Opens a class from the mine tab and, once its grid shows, the grid entry (e.g. R.id.rl_cd_01 courses). */
+    public static <T extends Activity> T openClassEntry(String account, String className, int gridEntryId) {
+        Activity detail = openClass(account, className);
+        waitFor(() -> visible(detail.findViewById(R.id.gl_cd)));
+        return open(detail.findViewById(gridEntryId));
     }
 
     /** Whether some view of the screen (e.g. a snackbar) shows the text. */

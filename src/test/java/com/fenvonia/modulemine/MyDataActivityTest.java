@@ -17,7 +17,6 @@ import com.fenvonia.modulemine.activity.MyDataActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +36,7 @@ public class MyDataActivityTest extends MineTestBase {
         assertEquals("2003-05-20", ((TextView) myData.findViewById(R.id.tv_my_data_birthday)).getText().toString());
 
         myData.findViewById(R.id.rl_my_data_nickname).performClick();
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog dialog = dialog(MaterialDialog.class);
         dialog.getInputEditText().setText("张三丰");
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         JsonObject member = server.data.find("members", "memberId", "102");

@@ -42,7 +42,7 @@ public class SettingActivityTest extends MineTestBase {
 
     private static void confirm() {
         shadowOf(Looper.getMainLooper()).idle();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        dialog(MaterialDialog.class).getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -91,21 +91,20 @@ public class SettingActivityTest extends MineTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowToast.shownToastCount());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof MaterialDialog));
     }
 
     @Test
     public void newerVersionIsDownloadedAndHandedToTheInstaller() throws IOException {
+        SettingActivity settings = settings();
         JsonObject v2 = new JsonObject();
         v2.addProperty("versionCode", 2);
         v2.addProperty("versionName", "2.0");
         v2.addProperty("description", "修复问题");
         v2.addProperty("url", server.storeFile("gscapsule-2.0.apk", "apk 2.0".getBytes(StandardCharsets.UTF_8)));
         server.data.table("appVersions").add(v2);
-        SettingActivity settings = settings();
 
         settings.findViewById(R.id.ll_update_app).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         confirm();
         waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         Intent install = shadowOf(settings).getNextStartedActivity();

@@ -3,6 +3,7 @@ package com.fenvonia.test;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,12 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import cn.jpush.android.api.JPushInterface;
 import stubserver.StubServer;
@@ -126,19 +130,47 @@ public abstract class AppTestBase {
         login.findViewById(R.id.tv_login).performClick();
     }
 
-    /** Signs in and opens the main screen it leads to, on the given tab (0 course .. 3 mine). */
+    /**
+     * Signs in and opens the main screen it leads to, on the given tab (0 course .. 3 mine). All
+     * four tabs load at once; the course tab may show its survey prompt meanwhile (see dialog()).
+     */
     public static MainActivity mainScreen(String account, int tab) {
         MainActivity main = start(signIn(account, "123456"));
         int[] tabs = {R.id.rl_course, R.id.rl_homework, R.id.rl_bbs, R.id.rl_mine};
         main.findViewById(tabs[tab]).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the tab's own clicks count again after ButterKnife's and Blankj's (1 s) debounce
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return main;
     }
 
-    /** The fragment a main-screen tab shows. */
+    /** The fragment a main-screen tab shows, once its view is there. */
     public static Fragment tabFragment(MainActivity main, int tab) {
         ViewPager pager = main.findViewById(R.id.vp_main);
-        return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab);
+        Fragment fragment = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(tab);
+        waitFor(() -> fragment.getView() != null);
+        return fragment;
+    }
+
+    /** The latest dialog of this type still showing, once it shows (other dialogs may show meanwhile). */
+    public static <T extends Dialog> T dialog(Class<T> type) {
+        waitFor(() -> latestDialog(d -> type.isInstance(d)) != null);
+        return type.cast(latestDialog(d -> type.isInstance(d)));
+    }
+
+    /** The latest dialog still showing that holds a view with this id, once it shows. */
+    public static Dialog dialogWith(int viewId) {
+        waitFor(() -> latestDialog(d -> d.findViewById(viewId) != null) != null);
+        return latestDialog(d -> d.findViewById(viewId) != null);
+    }
+
+    private static Dialog latestDialog(Predicate<Dialog> test) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && test.test(shown.get(i))) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** Starts the activity an intent names, as the system would. */
