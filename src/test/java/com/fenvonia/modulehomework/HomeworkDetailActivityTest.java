@@ -14,23 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.modulehomework.activity.HomeworkDetailActivity;
 import com.fenvonia.modulehomework.activity.HomeworkInClassActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 29: one homework with its attachment and the final submit. */
 public class HomeworkDetailActivityTest extends HomeworkTestBase {
 
     /** Signs in as student01 and opens the first homework of class 201 from the class's list. */
     static HomeworkDetailActivity openHomework() {
-        signIn("student01", "123456");
-        ARouter.getInstance().build("/homework/HomeworkInClassActivity").withString("classId", "201").navigation();
-        HomeworkInClassActivity classList = start(nextStarted());
+        HomeworkInClassActivity classList = classHomework();
         RecyclerView list = classList.findViewById(R.id.rv_class_detail_homework);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         tapRow(list, 0);
@@ -64,7 +60,7 @@ public class HomeworkDetailActivityTest extends HomeworkTestBase {
         assertNotNull(findText(files, "hw-guide.pdf"));
         tapRow(files, 0);
         waitFor(() -> findText(files, "下载完成") != null);
-        MaterialDialog opened = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog opened = dialog(MaterialDialog.class);
         assertEquals("下载成功", ((TextView) opened.getTitleView()).getText().toString());
         opened.getActionButton(DialogAction.POSITIVE).performClick();
         Intent view = nextStarted();

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.modulehomework.activity.HomeworkDetailActivity;
 import com.fenvonia.modulehomework.activity.HomeworkInClassActivity;
 import com.fenvonia.modulehomework.activity.HomeworkScreenActivity;
@@ -20,7 +20,7 @@ public class HomeworkListsTest extends HomeworkTestBase {
 
     @Test
     public void filteredListShowsAnswerableThenFinishedExams() {
-        HomeworkTestBase.Host tab = homeworkTab();
+        View tab = homeworkTab();
         click(tab.findViewById(R.id.ll_answer));
         HomeworkScreenActivity answerable = start(nextStarted());
         RecyclerView list = answerable.findViewById(R.id.rv_homework);
@@ -39,11 +39,8 @@ public class HomeworkListsTest extends HomeworkTestBase {
 
     @Test
     public void classHomeworkListOpensAHomework() {
-        signIn("student01", "123456");
-        ARouter.getInstance().build("/homework/HomeworkInClassActivity").withString("classId", "201").navigation();
-        Intent intent = nextStarted();
-        assertEquals(HomeworkInClassActivity.class.getName(), intent.getComponent().getClassName());
-        HomeworkInClassActivity activity = start(intent);
+        HomeworkInClassActivity activity = classHomework();
+        assertEquals("201", activity.getIntent().getStringExtra("classId"));
         RecyclerView list = activity.findViewById(R.id.rv_class_detail_homework);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertNotNull(findText(list, "数控车床基础练习"));

@@ -12,18 +12,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.modulehomework.activity.HomeworkDetailActivity;
 import com.fenvonia.modulehomework.activity.HomeworkDetailsActivity;
 import com.fenvonia.modulehomework.activity.HomeworkInClassActivity;
 import com.fenvonia.modulehomework.activity.QuestionDetailActivity;
 import com.fenvonia.modulehomework.activity.SubjectDetailActivity;
+import com.fenvonia.modulehomework.dialog.QuitTipDialog;
 import com.fenvonia.modulehomework.fragment.AnswerSheetFragment;
 import com.fenvonia.modulehomework.fragment.SingleFragment;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Json;
 
@@ -40,9 +39,7 @@ public class HomeworkRulesTest extends HomeworkTestBase {
 
     @Test
     public void rightAnswersShowOnlyForAMarkedHomeworkPastItsDeadline() {
-        signIn("student01", "123456");
-        ARouter.getInstance().build("/homework/HomeworkInClassActivity").withString("classId", "201").navigation();
-        HomeworkInClassActivity classList = start(nextStarted());
+        HomeworkInClassActivity classList = classHomework();
         RecyclerView list = classList.findViewById(R.id.rv_class_detail_homework);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
 
@@ -76,7 +73,7 @@ public class HomeworkRulesTest extends HomeworkTestBase {
         SubjectDetailActivity exam = start(nextStarted());
         ((androidx.viewpager.widget.ViewPager) exam.findViewById(R.id.vp_question_detail)).setCurrentItem(2, false);
         click(page(exam, AnswerSheetFragment.class).findViewById(R.id.tv_submit));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = dialog(QuitTipDialog.class).getWindow().getDecorView();
         assertNotNull(findText(dialog, "您的题目还未完全作答，提交后将无法继续答题，请作答完成再提交。"));
         click(dialog.findViewById(R.id.tv_quit));
         waitFor(exam::isFinishing);
@@ -107,7 +104,7 @@ public class HomeworkRulesTest extends HomeworkTestBase {
         assertNotNull(Json.str(row("examResults", "examId", "4003", "memberId", "102"), "startTime"));
 
         exam.onBackPressed();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = dialog(QuitTipDialog.class).getWindow().getDecorView();
         assertNotNull(findText(dialog, "当前考试进行中，中途无法退出，请继续答题。"));
         assertFalse(exam.isFinishing());
 

@@ -15,31 +15,27 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
+import com.fenvonia.modulehomework.activity.HomeworkInClassActivity;
+import com.fenvonia.modulemine.MineTestBase;
 import com.fenvonia.test.AppTestBase;
 import com.google.gson.JsonObject;
 
-import org.robolectric.Robolectric;
 
 
 import stubserver.Json;
 
-/** Helpers for the homework tests: a host for the tab fragment, taps on list rows, stub lookups. */
+/** Helpers for the homework tests: the homework tab and a class's list, taps on list rows, stub lookups. */
 public abstract class HomeworkTestBase extends AppTestBase {
 
-    /** A plain screen that hosts a tab fragment, as MainActivity's pager does. */
-    public static class Host extends BaseActivity {
+    /** Signs in as student01 and shows the main screen's homework tab; returns the tab's view. */
+    protected static View homeworkTab() {
+        return tabFragment(mainScreen("student01", 1), 1).requireView();
     }
 
-    /** Signs in and hosts the homework tab, reached through its route. */
-    protected static Host homeworkTab() {
-        signIn("student01", "123456");
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        Fragment tab = (Fragment) ARouter.getInstance().build("/homework/HomeworksFragment").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return host;
+    /** Signs in as student01 and opens the homework list of class 201 from the mine tab's class. */
+    protected static HomeworkInClassActivity classHomework() {
+        return MineTestBase.openClassEntry("student01", "数控加工一班", R.id.rl_cd_03);
     }
 
     /** Taps a list row the way a finger does (down and up), for OnRecyclerItemClickListener. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -16,7 +17,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Job 26: the homework tab (to move into MainActivity's tab 1 once the main screen lands). */
+/** Job 26: the homework tab (MainActivity's tab 1). */
 public class HomeworksFragmentTest extends HomeworkTestBase {
 
     @Test
@@ -28,7 +29,7 @@ public class HomeworksFragmentTest extends HomeworkTestBase {
             extra.addProperty("name", "练习" + i);
             server.data.table("exams").add(extra);
         }
-        HomeworkTestBase.Host host = homeworkTab();
+        View host = homeworkTab();
         TextView all = host.findViewById(R.id.tv_all_number);
         RecyclerView list = host.findViewById(R.id.rv_homework);
         waitFor(() -> "13".equals(all.getText().toString()) && list.getAdapter().getItemCount() == 11);

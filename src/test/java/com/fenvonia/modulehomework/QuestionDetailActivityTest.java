@@ -29,7 +29,6 @@ import com.yalantis.ucrop.UCrop;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -83,9 +82,8 @@ public class QuestionDetailActivityTest extends HomeworkTestBase {
         View common = page(qda, CommonQuestionFragment.class);
         ((EditText) common.findViewById(R.id.et_common_question_submit_content)).setText("先车端面再对外圆");
         click(common.findViewById(R.id.tv_common_question_submit));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        MaterialDialog done = dialog(MaterialDialog.class);
         assertEquals("先车端面再对外圆", saved("3204", "answerContent"));
-        MaterialDialog done = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(done.getTitleView().getText().toString().contains("您已完成所有题目"));
         done.getActionButton(DialogAction.NEGATIVE).performClick();
         qda.finish();
@@ -125,7 +123,7 @@ public class QuestionDetailActivityTest extends HomeworkTestBase {
 
         shadowOf(LCApplication.getInstance()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(common.findViewById(R.id.iv_common_question_submit_take_picture));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo));
+        click(dialogWith(R.id.tv_pick_photo).findViewById(R.id.tv_pick_photo));
         ShadowActivity.IntentForResult pick = shadowOf(qda).getNextStartedActivityForResult();
         assertEquals(MultiImageSelectorActivity.class.getName(), pick.intent.getComponent().getClassName());
         File photo = new File(qda.getCacheDir(), "photo.png");

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fenvonia.modulehomework.activity.HomeworkDetailsActivity;
 import com.fenvonia.modulehomework.activity.SubjectDetailActivity;
+import com.fenvonia.modulehomework.dialog.QuitTipDialog;
 import com.fenvonia.modulehomework.fragment.AnswerSheetFragment;
 import com.fenvonia.modulehomework.fragment.JudgesFragment;
 import com.fenvonia.modulehomework.fragment.MultiplesFragment;
@@ -21,7 +22,6 @@ import com.fenvonia.modulehomework.fragment.SinglesFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Json;
@@ -31,7 +31,7 @@ public class SubjectDetailActivityTest extends HomeworkTestBase {
 
     /** Opens the detail page of the exam whose card shows this name, as the homework tab does. */
     static ActivityController<HomeworkDetailsActivity> openExam(String name) {
-        HomeworkTestBase.Host tab = homeworkTab();
+        View tab = homeworkTab();
         RecyclerView list = tab.findViewById(R.id.rv_homework);
         waitFor(() -> findText(list, name) != null);
         View card = findText(list, name);
@@ -74,8 +74,9 @@ public class SubjectDetailActivityTest extends HomeworkTestBase {
         assertEquals(3, pager.getCurrentItem());
 
         click(page(exam, AnswerSheetFragment.class).findViewById(R.id.tv_submit));
-        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您已完成全部题目，确认现在提交吗？"));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_quit));
+        QuitTipDialog confirm = dialog(QuitTipDialog.class);
+        assertNotNull(findText(confirm.getWindow().getDecorView(), "您已完成全部题目，确认现在提交吗？"));
+        click(confirm.findViewById(R.id.tv_quit));
         waitFor(exam::isFinishing);
         assertEquals("考核已提交", ShadowToast.getTextOfLatestToast());
         assertEquals("100", Json.str(row("examResults", "examId", "4001", "memberId", "102"), "score"));
