@@ -7,22 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenvonia.extra.BaseActivity;
-import com.fenvonia.extra.LCApplication;
 import com.fenvonia.modulebbs.activity.BBSSettingActivity;
 import com.fenvonia.modulebbs.activity.SelectShieldActivity;
+import com.fenvonia.modulemain.activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Blacklist settings (opened from the mine tab through its route) and their effect on the board. */
+/** Blacklist settings (opened from the mine tab) and their effect on the board. */
 public class BbsBlacklistTest extends BbsTestSupport {
 
     @Test
@@ -51,9 +48,9 @@ public class BbsBlacklistTest extends BbsTestSupport {
     public void blacklistedClassesAndMembersAreLeftOutOfTheBoard() {
         shield("class", "202");
         shield("individual", "101");
-        BaseActivity host = openBoard("student01");
+        MainActivity host = openBoard("student01");
         assertEquals(Arrays.asList(BbsFeedTest.P302), posts(feed(host)));
-        host.findViewById(R.id.tv_recommend).performClick();
+        board(host).findViewById(R.id.tv_recommend).performClick();
         waitFor(() -> rowWith(feed(host), "暂无板报") != null);
 
         BBSSettingActivity setting = openSettings("student01").get();
@@ -68,10 +65,7 @@ public class BbsBlacklistTest extends BbsTestSupport {
     }
 
     static ActivityController<BBSSettingActivity> openSettings(String account) {
-        signIn(account, "123456");
-        ARouter.getInstance().build("/bbs/BBSSettingActivity").navigation();
-        return keep(Robolectric.buildActivity(BBSSettingActivity.class,
-                shadowOf(LCApplication.getInstance()).getNextStartedActivity()).setup());
+        return openFromMine(account, R.id.tv_mine_bbs_setting, BBSSettingActivity.class);
     }
 
     static void shield(String type, String targetId) {

@@ -15,12 +15,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.modulebbs.dialog.BBSEssenceLimitHintDialog;
 import com.fenvonia.modulebbs.dialog.PhotoViewDialog;
+import com.fenvonia.modulebbs.dialog.SetEssenceMenuDialog;
+import com.fenvonia.modulemain.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -35,18 +35,18 @@ public class BbsFeedTest extends BbsTestSupport {
 
     @Test
     public void boardTabShowsPostsByTabAndCategoryAndOpensThem() {
-        BaseActivity host = openBoard("student01");
+        MainActivity host = openBoard("student01");
         RecyclerView rv = feed(host);
         assertEquals(Arrays.asList(P301, P302), posts(rv));
         assertNotNull(rowWith(rv, "王老师：回复张同学：继续加油"));
 
-        host.findViewById(R.id.tv_recommend).performClick();
+        board(host).findViewById(R.id.tv_recommend).performClick();
         waitFor(() -> posts(feed(host)).equals(Arrays.asList(P303)));
 
-        host.findViewById(R.id.iv_quality).performClick();
+        board(host).findViewById(R.id.iv_quality).performClick();
         waitFor(() -> posts(feed(host)).equals(Arrays.asList("卓越品质：每一道工序都要自检。")));
-        assertEquals("卓越品质", ((TextView) host.findViewById(R.id.tv_title)).getText().toString());
-        host.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals("卓越品质", ((TextView) board(host).findViewById(R.id.tv_title)).getText().toString());
+        host.onBackPressed();
         waitFor(() -> posts(feed(host)).equals(Arrays.asList(P301, P302)));
 
         idle();
@@ -57,7 +57,7 @@ public class BbsFeedTest extends BbsTestSupport {
 
     @Test
     public void managerPinsAndDeletesFromThePostMenu() {
-        BaseActivity host = openBoard("teacher01");
+        MainActivity host = openBoard("teacher01");
         assertEquals(Arrays.asList(P307, P301, P302), posts(feed(host)));
 
         Dialog menu = openMenu(host, P302);
@@ -75,12 +75,12 @@ public class BbsFeedTest extends BbsTestSupport {
 
     @Test
     public void imageViewerShowsTheTappedPhotoAndClosesOnTap() {
-        BaseActivity host = openBoard("student01");
+        MainActivity host = openBoard("student01");
         RecyclerView grid = rowWith(feed(host), P302).findViewById(R.id.rv_bbs_image);
         waitFor(() -> grid.getChildCount() == 2);
         grid.getChildAt(1).findViewById(R.id.iv_bbs_image).performClick();
 
-        PhotoViewDialog viewer = (PhotoViewDialog) ShadowDialog.getLatestDialog();
+        PhotoViewDialog viewer = dialog(PhotoViewDialog.class);
         assertTrue(viewer.isShowing());
         ViewPager pager = viewer.findViewById(R.id.vp_photo_view);
         assertEquals(2, pager.getAdapter().getCount());
@@ -94,7 +94,7 @@ public class BbsFeedTest extends BbsTestSupport {
     /** Rules the feed rests on: likes count once, the menu follows the role, pins are limited. */
     @Test
     public void likesCountOnceMenuFollowsRoleAndPinsAreLimited() {
-        BaseActivity host = openBoard("student01");
+        MainActivity host = openBoard("student01");
         View mine = rowWith(feed(host), P302);
         assertTrue(visible(mine.findViewById(R.id.tv_bbs_menu)));
         assertFalse(visible(rowWith(feed(host), P301).findViewById(R.id.tv_bbs_menu)));
@@ -108,16 +108,15 @@ public class BbsFeedTest extends BbsTestSupport {
         for (String bbsId : Arrays.asList("301", "303", "307")) {
             server.data.find("bbsPosts", "bbsId", bbsId).addProperty("top", "1");
         }
-        BaseActivity manager = openBoard("teacher01");
+        MainActivity manager = openBoard("teacher01");
         openMenu(manager, P302).findViewById(R.id.tv_set_top).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BBSEssenceLimitHintDialog);
         assertEquals("每个栏目最多置顶3条板报，请先取消其它置顶",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint_content)).getText().toString());
+                ((TextView) dialog(BBSEssenceLimitHintDialog.class).findViewById(R.id.tv_hint_content)).getText().toString());
     }
 
-    static Dialog openMenu(BaseActivity host, String post) {
+    static Dialog openMenu(MainActivity host, String post) {
         idle();
         rowWith(feed(host), post).findViewById(R.id.tv_bbs_menu).performClick();
-        return ShadowDialog.getLatestDialog();
+        return dialog(SetEssenceMenuDialog.class);
     }
 }

@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.modulebbs.activity.AddBBSActivity;
 import com.fenvonia.modulebbs.activity.AddBBSSelectClassActivity;
+import com.fenvonia.modulebbs.dialog.AddBbsDialog;
+import com.fenvonia.modulemain.activity.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,8 +36,8 @@ public class BbsPublishTest extends BbsTestSupport {
 
     @Test
     public void publishingAPostWithAPhotoShowsItOnTheBoard() throws Exception {
-        BaseActivity host = openBoard("student01");
-        host.findViewById(R.id.tv_recommend).performClick();
+        MainActivity host = openBoard("student01");
+        board(host).findViewById(R.id.tv_recommend).performClick();
         waitFor(() -> posts(feed(host)).equals(Arrays.asList(BbsFeedTest.P303)));
         AddBBSActivity add = openEditor(host, R.id.tv_recommend);
         ((EditText) add.findViewById(R.id.et_add_bbs_content)).setText("实训车间新添了两台数控车床。");
@@ -61,7 +61,7 @@ public class BbsPublishTest extends BbsTestSupport {
     /** The editor's checks, and a featured post by a student waiting for review. */
     @Test
     public void editorChecksTextAndClassAndFeaturedPostsWaitForReview() {
-        BaseActivity host = openBoard("student01");
+        MainActivity host = openBoard("student01");
         AddBBSActivity add = openEditor(host, R.id.tv_featured);
         add.findViewById(R.id.tv_add_bbs_publish).performClick();
         assertEquals("请输入板报内容", ShadowToast.getTextOfLatestToast());
@@ -99,7 +99,7 @@ public class BbsPublishTest extends BbsTestSupport {
         shadowOf(LCApplication.getInstance()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView photos = add.findViewById(R.id.rv_add_bbs_photo);
         photos.getChildAt(photos.getChildCount() - 1).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pick_photo).performClick();
+        dialogWith(R.id.tv_pick_photo).findViewById(R.id.tv_pick_photo).performClick();
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(MultiImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK,
@@ -108,9 +108,9 @@ public class BbsPublishTest extends BbsTestSupport {
         return photos;
     }
 
-    static AddBBSActivity openEditor(BaseActivity host, int option) {
-        host.findViewById(R.id.iv_add_bbs).performClick();
-        ShadowDialog.getLatestDialog().findViewById(option).performClick();
+    static AddBBSActivity openEditor(MainActivity host, int option) {
+        board(host).findViewById(R.id.iv_add_bbs).performClick();
+        dialog(AddBbsDialog.class).findViewById(option).performClick();
         AddBBSActivity add = open(shadowOf(host).getNextStartedActivity());
         idle();
         return add;

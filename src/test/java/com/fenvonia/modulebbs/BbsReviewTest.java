@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenvonia.extra.LCApplication;
 import com.fenvonia.modulebbs.activity.CheckBBSActivity;
 import com.fenvonia.modulebbs.activity.CheckBBSDetailActivity;
 import com.fenvonia.modulebbs.dialog.PhotoViewDialog;
@@ -19,10 +17,9 @@ import com.fenvonia.modulebbs.dialog.RejectReasonDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Reviewing featured / pinned requests (opened from the mine tab through its route). */
+/** Reviewing featured / pinned requests (opened from the mine tab). */
 public class BbsReviewTest extends BbsTestSupport {
 
     @Test
@@ -45,7 +42,7 @@ public class BbsReviewTest extends BbsTestSupport {
         idle();
         CheckBBSDetailActivity second = openRequest(check, "张同学");
         second.findViewById(R.id.tv_reject).performClick();
-        RejectReasonDialog reason = (RejectReasonDialog) ShadowDialog.getLatestDialog();
+        RejectReasonDialog reason = dialog(RejectReasonDialog.class);
         ((EditText) reason.findViewById(R.id.et_reject_reason)).setText("内容不适合置顶");
         reason.findViewById(R.id.tv_confirm).performClick();
         waitFor(second::isFinishing);
@@ -70,14 +67,11 @@ public class BbsReviewTest extends BbsTestSupport {
         RecyclerView grid = detail.findViewById(R.id.rv_bbs_image);
         waitFor(() -> grid.getChildCount() == 2);
         grid.getChildAt(0).findViewById(R.id.iv_bbs_image).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof PhotoViewDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(dialog(PhotoViewDialog.class).isShowing());
     }
 
     static CheckBBSActivity openReview(String account) {
-        signIn(account, "123456");
-        ARouter.getInstance().build("/bbs/CheckBBSActivity").navigation();
-        return open(shadowOf(LCApplication.getInstance()).getNextStartedActivity());
+        return openFromMine(account, R.id.tv_mine_check_bbs, CheckBBSActivity.class).get();
     }
 
     static CheckBBSDetailActivity openRequest(CheckBBSActivity check, String member) {

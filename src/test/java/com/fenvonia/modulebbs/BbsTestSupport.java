@@ -10,11 +10,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenvonia.extra.BaseActivity;
+import com.fenvonia.extra.LCApplication;
+import com.fenvonia.modulemain.activity.MainActivity;
+import com.fenvonia.modulemine.MineTestBase;
 import com.fenvonia.test.AppTestBase;
 
 import org.junit.After;
@@ -26,19 +26,27 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Shared steps of the board tests: the board tab hosted as MainActivity hosts it, rows, taps. */
+/** Shared steps of the board tests: the main screen's board tab, the mine tab's board entries, rows, taps. */
 @Config(qualifiers = "w400dp-h2400dp")
 abstract class BbsTestSupport extends AppTestBase {
     private static final List<ActivityController<?>> OPEN = new ArrayList<>();
 
-    /** Signs in and shows the board tab (route /bbs/BBSFragment) in an activity. */
-    static BaseActivity openBoard(String account) {
-        signIn(account, "123456");
-        BaseActivity host = keep(Robolectric.buildActivity(BaseActivity.class).setup()).get();
-        Fragment board = (Fragment) ARouter.getInstance().build("/bbs/BBSFragment").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, board).commitNow();
-        waitFor(() -> !posts(feed(host)).isEmpty());
-        return host;
+    /** Signs in and shows the main screen's board tab, once it lists posts. */
+    static MainActivity openBoard(String account) {
+        MainActivity main = mainScreen(account, 2);
+        waitFor(() -> !posts(feed(main)).isEmpty());
+        return main;
+    }
+
+    /** The board tab's view. */
+    static View board(MainActivity main) {
+        return tabFragment(main, 2).requireView();
+    }
+
+    /** Signs in, taps a board entry of the mine tab and starts the screen it asks for. */
+    static <T extends Activity> ActivityController<T> openFromMine(String account, int entryId, Class<T> type) {
+        MineTestBase.tapEntry(account, entryId);
+        return keep(Robolectric.buildActivity(type, shadowOf(LCApplication.getInstance()).getNextStartedActivity()).setup());
     }
 
     /** Starts the activity an intent names; it is destroyed after the test. */
@@ -66,8 +74,8 @@ abstract class BbsTestSupport extends AppTestBase {
         OPEN.clear();
     }
 
-    static RecyclerView feed(BaseActivity host) {
-        return host.findViewById(R.id.rv_bbs);
+    static RecyclerView feed(MainActivity main) {
+        return board(main).findViewById(R.id.rv_bbs);
     }
 
     /** Texts of the post rows on screen, top to bottom. */
