@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvonia.moduleresource.activity.CheckResourceActivity;
 import com.fenvonia.moduleresource.activity.ClassActivity;
 import com.fenvonia.moduleresource.activity.CocaResourceActivity;
+import com.fenvonia.moduleresource.dialog.RejectReasonResourceDialog;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 42: reviewing uploads, passing one and rejecting one with a reason. */
@@ -20,12 +20,12 @@ public class CheckResourceTest extends ResourceTestBase {
 
     private static void operate(RecyclerView list, String row, int entry) {
         click(row(list, row).findViewById(R.id.tv_menu));
-        click(ShadowDialog.getLatestDialog().findViewById(entry));
+        click(dialogWith(entry).findViewById(entry));
     }
 
     @Test
     public void passesOneAndRejectsOneWithAReason() {
-        CocaResourceActivity home = openHome("teacher01", "/resource/CocaResourceActivity");
+        CocaResourceActivity home = openHome("teacher01", R.id.tv_mine_coca_resource);
         menu(home, R.id.tb_resource).performIdentifierAction(R.id.check_resource, 0);
         ClassActivity classes = next();
         RecyclerView classList = classes.findViewById(R.id.rv_class_resource);
@@ -41,7 +41,7 @@ public class CheckResourceTest extends ResourceTestBase {
         assertEquals("3", resource("3103").get("result").getAsString());
 
         operate(list, "量具使用.pdf", R.id.tv_reject);
-        Dialog reason = ShadowDialog.getLatestDialog();
+        Dialog reason = dialog(RejectReasonResourceDialog.class);
         ((EditText) reason.findViewById(R.id.et_reject_reason)).setText("文件无法打开");
         click(reason.findViewById(R.id.tv_confirm));
         waitFor(() -> gone(list, "量具使用.pdf"));

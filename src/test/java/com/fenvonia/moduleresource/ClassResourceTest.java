@@ -19,7 +19,6 @@ import com.fenvonia.moduleresource.activity.CocaResourceActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -29,7 +28,7 @@ import java.nio.file.Files;
 public class ClassResourceTest extends ResourceTestBase {
 
     private ClassResourceActivity openClassResources() {
-        CocaResourceActivity home = openHome("student01", "/resource/CocaResourceActivity");
+        CocaResourceActivity home = openHome("student01", R.id.tv_mine_coca_resource);
         click(home.findViewById(R.id.cv_class_resource));
         ClassActivity classes = next();
         RecyclerView list = classes.findViewById(R.id.rv_class_resource);
@@ -49,7 +48,7 @@ public class ClassResourceTest extends ResourceTestBase {
 
         int seeded = server.data.table("downloads").size();
         click(row(list, "数控车床操作规程.pdf"));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        dialog(MaterialDialog.class);
         File file = new File(FileUtil.getDownloadDir(), "lathe-rules.pdf");
         assertTrue(Files.readString(file.toPath()).startsWith("%PDF"));
         waitFor(() -> server.data.table("downloads").size() == seeded + 1);
@@ -59,7 +58,7 @@ public class ClassResourceTest extends ResourceTestBase {
         assertEquals("201", record.get("classId").getAsString());
         waitFor(() -> "已下载".equals(((TextView) row(list, "数控车床操作规程.pdf").findViewById(R.id.tv_resource_download)).getText().toString()));
 
-        click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
+        click(dialog(MaterialDialog.class).getActionButton(DialogAction.POSITIVE));
         Intent open = shadowOf(LCApplication.getInstance()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/pdf", open.getType());

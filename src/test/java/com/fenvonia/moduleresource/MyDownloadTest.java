@@ -1,7 +1,6 @@
 package com.fenvonia.moduleresource;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,7 +17,6 @@ import com.fenvonia.moduleresource.activity.MyResourceActivity;
 import com.fenvonia.moduleresource.dialog.MyDownloadPhotoViewDialog;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -32,7 +30,7 @@ public class MyDownloadTest extends ResourceTestBase {
         for (String name : new String[] {"a.png", "b.png", "notes.pdf", "talk.mp3"}) {
             Files.write(new File(FileUtil.getDownloadDir(), name).toPath(), new byte[] {1, 2, 3});
         }
-        CocaResourceActivity home = openHome("student01", "/resource/CocaResourceActivity");
+        CocaResourceActivity home = openHome("student01", R.id.tv_mine_coca_resource);
         click(home.findViewById(R.id.cv_my_resource));
         MyResourceActivity mine = next();
         click(mine.findViewById(R.id.cv_download));
@@ -43,8 +41,7 @@ public class MyDownloadTest extends ResourceTestBase {
         RecyclerView list = photos.findViewById(R.id.rv_my_download_content);
         assertEquals(2, list.getAdapter().getItemCount());
         tap(list, row(list, "b.png"));
-        assertTrue(ShadowDialog.getLatestDialog() instanceof MyDownloadPhotoViewDialog);
-        ViewPager pager = ShadowDialog.getLatestDialog().findViewById(R.id.vp_my_download_photo_view);
+        ViewPager pager = dialog(MyDownloadPhotoViewDialog.class).findViewById(R.id.vp_my_download_photo_view);
         assertEquals(2, pager.getAdapter().getCount());
 
         click(category.findViewById(R.id.rl_doc));

@@ -21,7 +21,7 @@ public class MyUploadTest extends ResourceTestBase {
 
     @Test
     public void listsOwnUploadsAndDeletesAnApprovedOne() {
-        CocaResourceActivity home = openHome("student01", "/resource/CocaResourceActivity");
+        CocaResourceActivity home = openHome("student01", R.id.tv_mine_coca_resource);
         click(home.findViewById(R.id.cv_my_resource));
         MyResourceActivity mine = next();
         click(mine.findViewById(R.id.cv_upload));

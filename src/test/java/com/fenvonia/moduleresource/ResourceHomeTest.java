@@ -21,16 +21,15 @@ import com.fenvonia.moduleresource.activity.MyResourceActivity;
 import com.fenvonia.moduleresource.activity.ResourceActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Job 38: the two resource homes, reached through their routes. */
+/** Job 38: the two resource homes, opened from the mine tab. */
 public class ResourceHomeTest extends ResourceTestBase {
 
     @Test
     public void cocaHomeOpensEachFlowAndOffersReviewToManagers() {
-        CocaResourceActivity home = openHome("teacher01", "/resource/CocaResourceActivity");
+        CocaResourceActivity home = openHome("teacher01", R.id.tv_mine_coca_resource);
         assertTrue(menu(home, R.id.tb_resource).findItem(R.id.check_resource).isVisible());
 
         click(home.findViewById(R.id.cv_class_resource));
@@ -47,13 +46,13 @@ public class ResourceHomeTest extends ResourceTestBase {
 
     @Test
     public void studentsGetNoReviewEntry() {
-        CocaResourceActivity home = openHome("student01", "/resource/CocaResourceActivity");
+        CocaResourceActivity home = openHome("student01", R.id.tv_mine_coca_resource);
         assertNull(menu(home, R.id.tb_resource).findItem(R.id.check_resource));
     }
 
     @Test
     public void aidHomeBrowsesTheResourcesOfEachClass() {
-        ResourceActivity home = openHome("student01", "/resource/ResourceActivity");
+        ResourceActivity home = openHome("student01", R.id.tv_mine_resource);
         RecyclerView classes = home.findViewById(R.id.rv_fragment_resource_class);
         RecyclerView list = home.findViewById(R.id.rv_fragment_resource_resource);
         row(classes, "焊接技术二班");
@@ -69,7 +68,8 @@ public class ResourceHomeTest extends ResourceTestBase {
         grantStorage();
         int seeded = server.data.table("downloads").size();
         click(row(list, "数控车床操作规程.pdf"));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && server.data.table("downloads").size() == seeded + 1);
+        dialog(MaterialDialog.class);
+        waitFor(() -> server.data.table("downloads").size() == seeded + 1);
         assertTrue(new File(FileUtil.getDownloadDir(), "lathe-rules.pdf").exists());
 
         tap(classes, row(classes, "焊接技术二班"));

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.extra.LCApplication;
+import com.fenvonia.modulemine.MineTestBase;
 import com.fenvonia.test.AppTestBase;
 import com.google.gson.JsonObject;
 
@@ -30,16 +30,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Helpers for the resource screens: the homes are opened through their routes after sign-in, as
- * the mine tab does. A tall screen keeps every row of the seeded lists laid out.
+ * Helpers for the resource screens: the homes are opened from the mine tab's entries after sign-in.
+ * A tall screen keeps every row of the seeded lists laid out.
  */
 @Config(qualifiers = "h1600dp")
 public abstract class ResourceTestBase extends AppTestBase {
     private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
 
-    protected static <T extends Activity> T openHome(String account, String path) {
-        signIn(account, "123456");
-        ARouter.getInstance().build(path).navigation();
+    /** Signs in and opens a resource home from its mine tab entry (R.id.tv_mine_coca_resource or tv_mine_resource). */
+    protected static <T extends Activity> T openHome(String account, int mineEntryId) {
+        MineTestBase.tapEntry(account, mineEntryId);
         return next();
     }
 

@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvonia.moduleresource.activity.ClassActivity;
 import com.fenvonia.moduleresource.activity.CocaResourceActivity;
 import com.fenvonia.moduleresource.activity.SharedResourceActivity;
+import com.fenvonia.moduleresource.dialog.NewFolderDialog;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 40: shared resources, with folders made, renamed, moved into and deleted. */
 public class SharedResourceTest extends ResourceTestBase {
 
     private SharedResourceActivity openShared(String account) {
-        CocaResourceActivity home = openHome(account, "/resource/CocaResourceActivity");
+        CocaResourceActivity home = openHome(account, R.id.tv_mine_coca_resource);
         click(home.findViewById(R.id.cv_share_resource));
         ClassActivity classes = next();
         RecyclerView list = classes.findViewById(R.id.rv_class_resource);
@@ -31,7 +31,7 @@ public class SharedResourceTest extends ResourceTestBase {
     }
 
     private static void nameAndConfirm(String name) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialog(NewFolderDialog.class);
         ((EditText) dialog.findViewById(R.id.et_folder_name)).setText(name);
         click(dialog.findViewById(R.id.tv_confirm));
     }
@@ -39,7 +39,7 @@ public class SharedResourceTest extends ResourceTestBase {
     /** Opens a row's "⋮" sheet and taps one entry. */
     private static void operate(RecyclerView list, String row, int entry) {
         click(row(list, row).findViewById(R.id.v_menu));
-        click(ShadowDialog.getLatestDialog().findViewById(entry));
+        click(dialogWith(entry).findViewById(entry));
     }
 
     @Test
@@ -82,7 +82,7 @@ public class SharedResourceTest extends ResourceTestBase {
         operate(list, "学习资料", R.id.tv_rename);
         nameAndConfirm(" ");
         assertEquals("请输入文件夹名", ShadowToast.getTextOfLatestToast());
-        ShadowDialog.getLatestDialog().dismiss();
+        dialog(NewFolderDialog.class).dismiss();
 
         // a folder cannot go into itself
         operate(list, "学习资料", R.id.tv_move);
@@ -97,6 +97,6 @@ public class SharedResourceTest extends ResourceTestBase {
         assertEquals(View.GONE, row(studentList, "学习资料").findViewById(R.id.v_menu).getVisibility());
         assertNull(menu(student, R.id.tb_class_resource).findItem(R.id.resource_new_folder));
         click(row(studentList, "车削练习照片.png").findViewById(R.id.v_menu));
-        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).getVisibility());
+        assertEquals(View.GONE, dialogWith(R.id.tv_delete).findViewById(R.id.tv_delete).getVisibility());
     }
 }

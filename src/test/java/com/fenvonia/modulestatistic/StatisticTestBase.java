@@ -14,18 +14,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenvonia.extra.LCApplication;
+import com.fenvonia.modulemine.MineTestBase;
 import com.fenvonia.modulestatistic.activity.SelectClassActivity;
 import com.fenvonia.modulestatistic.activity.StatisticActivity;
 import com.fenvonia.test.AppTestBase;
 
-/** Reaches the statistics screens as the mine tab does: signed in as teacher01, through the route. */
+/** Reaches the statistics screens from the mine tab's entry, signed in as teacher01. */
 public abstract class StatisticTestBase extends AppTestBase {
 
     static StatisticActivity openMenu() {
-        signIn("teacher01", "123456");
-        ARouter.getInstance().build("/statistic/StatisticActivity").navigation();
+        MineTestBase.tapEntry("teacher01", R.id.tv_mine_statistic);
         return start(next());
     }
 
