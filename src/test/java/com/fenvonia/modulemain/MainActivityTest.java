@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,6 +20,7 @@ import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulebbs.fragment.BbsFragmentV2;
 import com.fenvonia.modulecourse.fragment.CourseFragment;
 import com.fenvonia.modulehomework.fragment.HomeworksFragment;
+import com.fenvonia.modulelogin.activity.LoginActivity;
 import com.fenvonia.modulemain.activity.MainActivity;
 import com.fenvonia.modulemain.dialog.NotificationEnabledDialog;
 import com.fenvonia.modulemine.fragment.MineFragment;
@@ -71,6 +74,28 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(reminder.isShowing());
         tap(reminder.findViewById(R.id.tv_cancel));
         assertTrue(PreferencesUtils.getPermanentLong(LCApplication.getInstance(), "notificationEnabledTime") > sixDaysAgo);
+    }
+
+    @Test
+    public void anExpiredSessionSignsInAgainOrReturnsToSignIn() {
+        LinearLayout classes = tabFragment(mainScreen("student01", 3), 3).requireView().findViewById(R.id.ll_mine_classes);
+        waitFor(() -> classes.getChildCount() == 2);
+        View myData = classes.getRootView().findViewById(R.id.tv_mine_my_data);
+        server.reset(); // the server forgets every session
+        int logins = server.data.table("loginRecords").size();
+        tap(myData);
+        start(shadowOf(LCApplication.getInstance()).getNextStartedActivity());
+        waitFor(() -> server.data.table("loginRecords").size() > logins);
+        assertEquals("102", server.data.table("loginRecords").get(logins).get("memberId").getAsString());
+        assertNull(shadowOf(LCApplication.getInstance()).peekNextStartedActivity());
+
+        server.reset();
+        PreferencesUtils.clearPreferences(LCApplication.getInstance()); // no stored account to sign in with
+        tap(myData);
+        start(shadowOf(LCApplication.getInstance()).getNextStartedActivity());
+        waitFor(() -> shadowOf(LCApplication.getInstance()).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(LCApplication.getInstance()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void tap(android.view.View tab) {
