@@ -156,7 +156,7 @@ public class CourseJobsTest extends AppTestBase {
     @Test
     public void anAgreementIsSignedUploadedAndShown() {
         CourseListActivity course = openCourse301("student01");
-        waitFor(() -> visible(course.findViewById(R.id.tvClickToSign)));
+        waitFor(() -> course.findViewById(R.id.tvClickToSign).isShown()); // the sign bar shows once the course answered
         tap(course.findViewById(R.id.tvClickToSign));
         SignatureActivity sign = start(nextStarted());
         View pad = sign.findViewById(R.id.signaturePad);

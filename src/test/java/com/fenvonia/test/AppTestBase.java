@@ -115,6 +115,10 @@ public abstract class AppTestBase {
         ((EditText) login.findViewById(R.id.et_login_username)).setText(account);
         ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
         clickLogin(login);
+        // the answer is not in yet: drop screens asked for by late answers of an earlier test
+        while (shadowOf(LCApplication.getInstance()).getNextStartedActivity() != null) {
+            continue;
+        }
         waitFor(() -> shadowOf(LCApplication.getInstance()).peekNextStartedActivity() != null);
         return shadowOf(LCApplication.getInstance()).getNextStartedActivity();
     }
