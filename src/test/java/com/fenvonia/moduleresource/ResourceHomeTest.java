@@ -71,6 +71,8 @@ public class ResourceHomeTest extends ResourceTestBase {
         dialog(MaterialDialog.class);
         waitFor(() -> server.data.table("downloads").size() == seeded + 1);
         assertTrue(new File(FileUtil.getDownloadDir(), "lathe-rules.pdf").exists());
+        // the list reloads after the download: the class is switched once it did
+        waitFor(() -> "已下载".contentEquals(((TextView) row(list, "数控车床操作规程.pdf").findViewById(R.id.tv_resource_download)).getText()));
 
         tap(classes, row(classes, "焊接技术二班"));
         row(list, "焊接安全须知.pdf");
