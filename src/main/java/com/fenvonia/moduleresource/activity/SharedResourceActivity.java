@@ -21,7 +21,6 @@ import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
 import com.fenvonia.extra.http.HttpMethod;
 import com.fenvonia.extra.http.bean.LoginForMobileBean;
-import com.fenvonia.extra.http.bean.ResultBean;
 import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.otto.BusProvider;
 import com.fenvonia.librarycommon.util.PreferencesUtils;
@@ -44,11 +43,6 @@ import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import rx.Observable;
-import rx.Subscriber;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * 共享资源：浏览一个班级的共享文件夹，管理者可新建、重命名、移动、删除。
@@ -126,7 +120,8 @@ public class SharedResourceActivity extends BaseActivity {
                 entity.setOrgId(classId);
                 entity.setParentResId(currentFolder());
                 entity.setResourceFileName(name);
-                request(sourceService.createFileDomSCMX(entity), () -> {
+                request(sourceService.createFileDomSCMX(entity), bean -> {
+                    loadFolder();
                     newFolderDialog.dismiss();
                     ToastUtil.showShortToast("新建成功");
                 });
@@ -147,32 +142,6 @@ public class SharedResourceActivity extends BaseActivity {
         entity.setOrder("desc");
         entity.setSort("create_time");
         downloadHelper.loadFolder(sourceService.searchResourceSCMX(entity), srlFragmentResource, llFragmentResourceNoData, sharedResourceAdapter::setList);
-    }
-
-    // 成功后执行 onSuccess 并刷新当前文件夹；失败时提示服务器的消息
-    private void request(Observable<ResultBean> observable, Runnable onSuccess) {
-        compositeSubscription.add(observable
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<ResultBean>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                    }
-
-                    @Override
-                    public void onNext(ResultBean bean) {
-                        if ("00".equals(bean.getResultCd())) {
-                            onSuccess.run();
-                            loadFolder();
-                        } else {
-                            ToastUtil.showShortToast(bean.getResultMsg());
-                        }
-                    }
-                }));
     }
 
     @Subscribe
@@ -210,7 +179,8 @@ public class SharedResourceActivity extends BaseActivity {
         MoveResourceSCMXEntity entity = new MoveResourceSCMXEntity();
         entity.setResourceId(moveResourceId);
         entity.setParentResId(currentFolder());
-        request(sourceService.moveResourceSCMX(entity), () -> {
+        request(sourceService.moveResourceSCMX(entity), bean -> {
+            loadFolder();
             moveResourceId = null;
             tvMoveConfirm.setVisibility(View.GONE);
             ToastUtil.showShortToast("移动成功");
