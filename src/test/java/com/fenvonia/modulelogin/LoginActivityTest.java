@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 
 import com.fenvonia.extra.LCApplication;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -84,6 +87,13 @@ public class LoginActivityTest extends AppTestBase {
         waitFor(() -> !JPushInterface.tags.isEmpty());
         assertEquals("student01", JPushInterface.alias);
         assertEquals(2, JPushInterface.tags.size());
+
+        // signed out, the form comes back; when its window regains focus, a keystroke opens one drop-down
+        PreferencesUtils.putString(LCApplication.getInstance(), "LOGINID", "");
+        LoginActivity again = launch().windowFocusChanged(true).windowFocusChanged(false).windowFocusChanged(true).get();
+        ((EditText) again.findViewById(R.id.et_login_username)).setText("stu");
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        assertEquals(1, Arrays.stream(windows.getViewRootNames()).filter(name -> windows.getRootView(name).getClass().getSimpleName().equals("PopupDecorView")).count());
     }
 
     @Test

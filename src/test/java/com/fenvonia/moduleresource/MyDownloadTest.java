@@ -3,7 +3,10 @@ package com.fenvonia.moduleresource;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -17,6 +20,8 @@ import com.fenvonia.moduleresource.activity.MyResourceActivity;
 import com.fenvonia.moduleresource.dialog.MyDownloadPhotoViewDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -26,7 +31,6 @@ public class MyDownloadTest extends ResourceTestBase {
 
     @Test
     public void browsesDownloadedFilesByKind() throws Exception {
-        grantStorage();
         for (String name : new String[] {"a.png", "b.png", "notes.pdf", "talk.mp3"}) {
             Files.write(new File(FileUtil.getDownloadDir(), name).toPath(), new byte[] {1, 2, 3});
         }
@@ -38,6 +42,11 @@ public class MyDownloadTest extends ResourceTestBase {
 
         click(category.findViewById(R.id.rl_pic));
         MyDownloadActivity photos = next();
+        // asked for storage: granting it lists each file once
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        grantStorage();
+        PermissionsRequest asked = shadowOf(photos).getLastRequestedPermission();
+        photos.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         RecyclerView list = photos.findViewById(R.id.rv_my_download_content);
         assertEquals(2, list.getAdapter().getItemCount());
         tap(list, row(list, "b.png"));

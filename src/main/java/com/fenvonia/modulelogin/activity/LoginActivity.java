@@ -93,6 +93,7 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
     private ListView mListView;
     private PopupWindow mPopup;
     private PrivacyPolicyDialog privacyPolicyDialog;
+    private boolean listening;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -481,7 +482,8 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (hasFocus) {
+        if (hasFocus && !listening) {
+            listening = true;
             setLisenter();
         }
     }

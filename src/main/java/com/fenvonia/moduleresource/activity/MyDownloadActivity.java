@@ -242,7 +242,9 @@ public class MyDownloadActivity extends BaseActivity implements EasyPermissions.
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         switch (requestCode) {
             case RC_WRITE_EXTERNAL_STORAGE_PERM:
-                getData();
+                // checkPermission(), annotated @AfterPermissionGranted, reads the files next; the
+                // list shows them at its next layout.
+                myDownloadContentAdapter.notifyDataSetChanged();
                 break;
         }
     }
