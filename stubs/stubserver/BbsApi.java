@@ -39,6 +39,8 @@ final class BbsApi {
         s.route("getShieldInfoForClass.json", true, BbsApi::listShields);
         s.route("addBbsShieldClass.json", true, BbsApi::addShield);
         s.route("removeBbsShieldClass.json", true, BbsApi::removeShield);
+        // the post detail page the app opens in its web view
+        s.route("campus/resources/wap/", false, req -> BbsApi.class.getResourceAsStream("/stubserver/bbs-detail.html").readAllBytes());
     }
 
     // ---- posts --------------------------------------------------------------------------------

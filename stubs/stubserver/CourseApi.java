@@ -19,6 +19,7 @@ final class CourseApi {
     private static final int MAX_IMPRESSION = 500;
     /** A longer pause between two page reports of a lesson ends the sitting. */
     private static final long SITTING_GAP = 3600_000;
+    private static final String PAID = "付费课程，开通后才能学习";
 
     private CourseApi() {
     }
@@ -342,6 +343,9 @@ final class CourseApi {
     // ---- a course's lessons, pages, questions and learning progress
 
     private static Object listTeachingRef(Req req) {
+        if (paid(req, arg(req, "teachingGatherId"))) {
+            return Json.fail("01", PAID);
+        }
         List<JsonObject> lessons = lessons(req.server().data, arg(req, "teachingGatherId"), r -> true);
         if (lessons.isEmpty()) {
             return Json.fail("12", "暂无课时");
@@ -383,6 +387,9 @@ final class CourseApi {
 
     private static Object lessonPages(Req req) {
         String refId = arg(req, "teachingRefId");
+        if (paidLesson(req, refId)) {
+            return Json.fail("01", PAID);
+        }
         List<JsonObject> pages = where(req.server().data, "teachingRefContents", "teachingRefId", refId);
         if (pages.isEmpty()) {
             return Json.fail("01", "课时没有教学文件");
@@ -403,6 +410,9 @@ final class CourseApi {
     }
 
     private static Object pageItems(Req req) {
+        if (paidLesson(req, Json.str(req.server().data.find("teachingRefContents", "trcId", arg(req, "trcId")), "teachingRefId"))) {
+            return Json.fail("01", PAID);
+        }
         JsonArray list = new JsonArray();
         for (JsonObject item : where(req.server().data, "teachingItems", "trcId", arg(req, "trcId"))) {
             list.add(itemView(req, item));
@@ -416,6 +426,9 @@ final class CourseApi {
         String answer = arg(req, "answer");
         if (item == null || !Json.str(item, "teachingRefId").equals(arg(req, "teachingRefId"))) {
             return Json.fail("01", "题目不存在");
+        }
+        if (paidLesson(req, Json.str(item, "teachingRefId"))) {
+            return Json.fail("01", PAID);
         }
         if (answer == null || answer.isEmpty()) {
             return Json.fail("01", "请选择答案");
@@ -436,6 +449,12 @@ final class CourseApi {
     /** A question as the learner sees it; the right answer shows once the learner has answered. */
     private static JsonObject itemView(Req req, JsonObject item) {
         JsonObject row = Json.pick(item, "itemId", "itemType", "itemContent", "paList");
+        for (JsonElement option : row.getAsJsonArray("paList")) {
+            JsonObject o = option.getAsJsonObject();
+            if (o.has("optionImage")) {
+                o.addProperty("optionImage", req.server().link(Json.str(o, "optionImage")));
+            }
+        }
         JsonArray pictures = new JsonArray();
         for (JsonElement p : item.getAsJsonArray("piList")) {
             JsonObject pic = new JsonObject();
@@ -465,6 +484,9 @@ final class CourseApi {
         if (lesson == null) {
             return Json.fail("01", "课时不存在");
         }
+        if (paidLesson(req, Json.str(lesson, "teachingRefId"))) {
+            return Json.fail("01", PAID);
+        }
         int pageNo = Integer.parseInt(arg(req, "pageNo"));
         JsonObject row = progressOf(req, Json.str(lesson, "teachingRefId"));
         if (row == null) {
@@ -490,6 +512,30 @@ final class CourseApi {
 
     private static JsonObject progressOf(Req req, String refId) {
         return memberRow(req, "learningProgress", "teachingRefId", refId);
+    }
+
+    /**
+     * The member has the course only through class entries that are paid and not open (isOpen "2",
+     * authorityTime empty or past), the rule CourseAdapter shows as "付费".
+     */
+    private static boolean paid(Req req, String gatherId) {
+        boolean paid = false;
+        for (JsonObject c : memberClasses(req)) {
+            for (JsonObject ref : where(req.server().data, "gatherRefs", "classId", Json.str(c, "classId"))) {
+                if (ref.get("teachingGatherId").getAsString().equals(gatherId)) {
+                    String until = Json.str(ref, "authorityTime");
+                    if (!"2".equals(Json.str(ref, "isOpen")) || (until != null && !until.isEmpty() && Long.parseLong(until) >= System.currentTimeMillis())) {
+                        return false;
+                    }
+                    paid = true;
+                }
+            }
+        }
+        return paid;
+    }
+
+    private static boolean paidLesson(Req req, String refId) {
+        return paid(req, Json.str(req.server().data.find("teachingRefs", "teachingRefId", refId), "teachingGatherId"));
     }
 
     /** The member's first class that has the course. */

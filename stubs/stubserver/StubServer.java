@@ -195,7 +195,7 @@ public final class StubServer {
     }
 
     private static String contentType(String name) {
-        String type = URLConnection.guessContentTypeFromName(name);
+        String type = URLConnection.guessContentTypeFromName(name.endsWith("/") ? name + "index.html" : name);
         return type == null ? "application/octet-stream" : type;
     }
 

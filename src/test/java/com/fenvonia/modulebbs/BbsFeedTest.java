@@ -22,6 +22,8 @@ import com.fenvonia.modulemain.activity.MainActivity;
 
 import org.junit.Test;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Arrays;
 
 import uk.co.senab.photoview.PhotoView;
@@ -34,7 +36,7 @@ public class BbsFeedTest extends BbsTestSupport {
     static final String P307 = "电工三班：安全用电从我做起。";
 
     @Test
-    public void boardTabShowsPostsByTabAndCategoryAndOpensThem() {
+    public void boardTabShowsPostsByTabAndCategoryAndOpensThem() throws Exception {
         MainActivity host = openBoard("student01");
         RecyclerView rv = feed(host);
         assertEquals(Arrays.asList(P301, P302), posts(rv));
@@ -52,7 +54,11 @@ public class BbsFeedTest extends BbsTestSupport {
         idle();
         rowWith(feed(host), P302).performClick();
         Intent detail = shadowOf(host).getNextStartedActivity();
-        assertTrue(detail.getStringExtra("key_web_view_url").endsWith("#/bbsDetail/302"));
+        String url = detail.getStringExtra("key_web_view_url");
+        assertEquals(server.baseUrl() + "campus/resources/wap/#/bbsDetail/302", url);
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertEquals("text/html", page.getContentType());
     }
 
     @Test

@@ -13,8 +13,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,11 +29,13 @@ import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.fenvonia.modulecourse.activity.ClassCourseListActivity;
 import com.fenvonia.modulecourse.activity.CourseInClassActivity;
 import com.fenvonia.modulecourse.activity.CourseListActivity;
+import com.fenvonia.modulecourse.activity.GatherRefListActivity;
 import com.fenvonia.modulecourse.activity.ReadingPlanActivity;
 import com.fenvonia.modulecourse.activity.TeachFileActivity;
 import com.fenvonia.modulecourse.dialog.EmployeeSurveyDialog;
 import com.fenvonia.modulecourse.dialog.SubmitReadingPlanDialog;
 import com.fenvonia.modulecourse.dialog.SwitchFactoryDialog;
+import com.fenvonia.modulehomework.dialog.PhotoViewDialog;
 import com.fenvonia.modulemine.MineTestBase;
 import com.fenvonia.test.AppTestBase;
 import com.google.gson.JsonObject;
@@ -136,6 +142,22 @@ public class CourseRulesTest extends AppTestBase {
         pager.setCurrentItem(1); // answered before: shown with its result, no second submit
         waitFor(() -> result.getText().toString().startsWith("回答错误"));
         assertFalse(visible(lesson.findViewById(R.id.tv_submit_answer)));
+
+        pager.setCurrentItem(4); // item 603: its picture opens large; option A has a picture
+        RecyclerView pictures = lesson.findViewById(R.id.rv_pilist);
+        RecyclerView options = lesson.findViewById(R.id.rv_answer_area);
+        waitFor(() -> count(pictures) == 1 && count(options) == 2);
+        ImageView picture = (ImageView) CourseTestSupport.row(pictures, 0);
+        ImageView optionPicture = CourseTestSupport.row(options, 0).findViewById(R.id.iv_option_img);
+        // the stub's pictures arrive, scaled to their views (the placeholder keeps its own size)
+        waitFor(() -> loaded(picture) && loaded(optionPicture));
+        assertFalse(visible(CourseTestSupport.row(options, 1).findViewById(R.id.iv_option_img)));
+        tap(picture);
+        assertTrue(dialog(PhotoViewDialog.class).isShowing());
+    }
+
+    private static boolean loaded(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap().getHeight() == view.getHeight();
     }
 
     @Test
@@ -145,6 +167,23 @@ public class CourseRulesTest extends AppTestBase {
         waitFor(() -> count(rows) == 2);
         tapItem(rows, 0);
         assertEquals("付费课程，开通后才能学习", ShadowToast.getTextOfLatestToast());
+
+        // the same course from "全部", and its lesson as the unfinished-lessons dialog starts it
+        ShadowToast.reset();
+        tap(courseTab("student01").findViewById(R.id.tvGatherRefList));
+        GatherRefListActivity all = start(CourseTestSupport.nextStarted());
+        EditText search = all.findViewById(R.id.etSearch);
+        search.setText("焊接");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> count(all.findViewById(R.id.rvGatherRef)) == 1);
+        tap(CourseTestSupport.row(all.findViewById(R.id.rvGatherRef), 0));
+        CourseListActivity paid = start(CourseTestSupport.nextStarted());
+        TeachFileActivity lesson = start(new Intent(paid, TeachFileActivity.class).putExtra("teachingRefId", "405"));
+        waitFor(() -> "付费课程，开通后才能学习".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertEquals(0, count(paid.findViewById(R.id.rv_course_list)));
+        assertEquals(0, count(lesson.findViewById(R.id.rv_scan)));
+        assertNull(CourseTestSupport.record(server, "learningProgress", "102", "teachingRefId", "405"));
 
         CourseTestSupport.addCourses(server, "空课程", 1);
         CourseInClassActivity class201 = MineTestBase.openClassEntry("student01", "数控加工一班", R.id.rl_cd_01);

@@ -126,7 +126,7 @@ class CultureBuildingFragment : BaseFragment<FragmentBuildingBinding>() {
             mBbsId = bbsId
             mPosition = position
             val intent = Intent(requireContext(), BaseWebViewActivity::class.java)
-            intent.putExtra("key_web_view_url", "https://www.campus-portal.example/campus/resources/wap/#/bbsDetail/$bbsId")
+            intent.putExtra("key_web_view_url", System.getProperty("server.url", getString(R.string.server_url)) + "campus/resources/wap/#/bbsDetail/$bbsId")
             launcher.launch(intent)
         }
 

@@ -29,9 +29,9 @@ import com.fenvonia.extra.util.ToastUtil;
 import com.fenvonia.librarycommon.lisenter.OnRecyclerItemClickListener;
 import com.fenvonia.modulecourse.R;
 import com.fenvonia.modulecourse.R2;
-import com.fenvonia.modulecourse.adapter.AnswerAreaAdapter;
-import com.fenvonia.modulecourse.adapter.AnswerMtsAdapter;
 import com.fenvonia.modulecourse.adapter.MultipleElectionAdapter;
+import com.fenvonia.modulecourse.adapter.PalistAdapter;
+import com.fenvonia.modulecourse.adapter.PiListAdapter;
 import com.fenvonia.modulecourse.adapter.SingleElectionAdapter;
 import com.fenvonia.modulecourse.adapter.TeachFileScanAdapter;
 import com.fenvonia.modulecourse.bean.GetTeachingRefItemLearningInfoBean;
@@ -66,6 +66,8 @@ public class TeachFileActivity extends BaseActivity {
     LinearLayout llItemAnswer;
     @BindView(R2.id.tv_item_content)
     TextView tvItemContent;
+    @BindView(R2.id.rv_pilist)
+    RecyclerView rvPilist;
     @BindView(R2.id.rv_answer_area)
     RecyclerView rvAnswerArea;
     @BindView(R2.id.ll_btn)
@@ -86,6 +88,7 @@ public class TeachFileActivity extends BaseActivity {
     //当前页的题目与选中的选项（如 "AC"）
     private LearningItemListBean item;
     private String selectOptions = "";
+    private PalistAdapter<LearningItemListBean.PaListBean> palistAdapter;
     private int seconds;
     private final Handler clockHandler = new Handler();
     private final Runnable tick = new Runnable() {
@@ -137,6 +140,7 @@ public class TeachFileActivity extends BaseActivity {
                 showPage(position);
             }
         });
+        rvPilist.setLayoutManager(new LinearLayoutManager(this));
         rvAnswerArea.setLayoutManager(new LinearLayoutManager(this));
         rvElection.setLayoutManager(new LinearLayoutManager(this));
         tvSubmitAnswer.setOnClickListener(v -> submitAnswer());
@@ -181,15 +185,13 @@ public class TeachFileActivity extends BaseActivity {
         selectOptions = answered ? item.getUserAnswer() : "";
         llItemAnswer.setVisibility(View.VISIBLE);
         tvItemContent.setText(item.getItemContent());
-        if (isMultiple()) {
-            AnswerMtsAdapter<String> adapter = new AnswerMtsAdapter<>(this);
-            adapter.setList(optionContents(false), optionNos(false));
-            rvAnswerArea.setAdapter(adapter);
-        } else {
-            AnswerAreaAdapter<String> adapter = new AnswerAreaAdapter<>(this);
-            adapter.setList(optionContents(false), optionNos(false));
-            rvAnswerArea.setAdapter(adapter);
-        }
+        PiListAdapter<LearningItemListBean.PiListBean> piListAdapter = new PiListAdapter<>(this);
+        piListAdapter.setList(item.getPiList());
+        rvPilist.setAdapter(piListAdapter);
+        //选项卡片：序号、内容、选项图片，高亮选中或已作答的选项
+        palistAdapter = new PalistAdapter<>(this, selectOptions, item.getItemType());
+        palistAdapter.setList(item.getPaList());
+        rvAnswerArea.setAdapter(palistAdapter);
         llBtn.removeAllViews();
         for (String optionNo : optionNos(false)) {
             TextView button = (TextView) getLayoutInflater().inflate(R.layout.course_item_option_button, llBtn, false);
@@ -226,6 +228,7 @@ public class TeachFileActivity extends BaseActivity {
             TextView button = (TextView) llBtn.getChildAt(i);
             button.setSelected(selectOptions.contains(button.getText()));
         }
+        palistAdapter.setSelectOptions(selectOptions);
         if (isMultiple()) {
             MultipleElectionAdapter<String> adapter = new MultipleElectionAdapter<>(this);
             adapter.setList(optionNos(true), optionContents(true));

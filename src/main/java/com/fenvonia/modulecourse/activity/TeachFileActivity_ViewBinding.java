@@ -30,6 +30,7 @@ public class TeachFileActivity_ViewBinding implements Unbinder {
         target.rvScan = Utils.findRequiredViewAsType(source, R.id.rv_scan, "field 'rvScan'", RecyclerView.class);
         target.llItemAnswer = Utils.findRequiredViewAsType(source, R.id.ll_item_answer, "field 'llItemAnswer'", LinearLayout.class);
         target.tvItemContent = Utils.findRequiredViewAsType(source, R.id.tv_item_content, "field 'tvItemContent'", TextView.class);
+        target.rvPilist = Utils.findRequiredViewAsType(source, R.id.rv_pilist, "field 'rvPilist'", RecyclerView.class);
         target.rvAnswerArea = Utils.findRequiredViewAsType(source, R.id.rv_answer_area, "field 'rvAnswerArea'", RecyclerView.class);
         target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
         target.rvElection = Utils.findRequiredViewAsType(source, R.id.rv_election, "field 'rvElection'", RecyclerView.class);
@@ -50,6 +51,7 @@ public class TeachFileActivity_ViewBinding implements Unbinder {
         target.rvScan = null;
         target.llItemAnswer = null;
         target.tvItemContent = null;
+        target.rvPilist = null;
         target.rvAnswerArea = null;
         target.llBtn = null;
         target.rvElection = null;
