@@ -19,6 +19,7 @@ import com.fenvonia.modulebbs.dialog.BBSEssenceLimitHintDialog;
 import com.fenvonia.modulebbs.dialog.PhotoViewDialog;
 import com.fenvonia.modulebbs.dialog.SetEssenceMenuDialog;
 import com.fenvonia.modulemain.activity.MainActivity;
+import com.priverio.base.BaseWebViewActivity;
 
 import org.junit.Test;
 
@@ -54,6 +55,7 @@ public class BbsFeedTest extends BbsTestSupport {
         idle();
         rowWith(feed(host), P302).performClick();
         Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals(BaseWebViewActivity.class.getName(), detail.getComponent().getClassName());
         String url = detail.getStringExtra("key_web_view_url");
         assertEquals(server.baseUrl() + "campus/resources/wap/#/bbsDetail/302", url);
         HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
