@@ -5,6 +5,7 @@ import com.fenvonia.extra.http.HttpMethod
 import com.fenvonia.extra.http.constant.ReLoginApiService
 import com.fenvonia.librarycommon.constant.RouterPath
 import com.fenvonia.librarycommon.util.PreferencesUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -52,10 +53,16 @@ object ReLoginUtils {
         val apiService =
             HttpMethod.getInstance().create(ReLoginApiService::class.java)
 
-        // If the request throws, neither callback runs and the exception goes to the scope's
-        // handler.
+        // If the request throws, the fail callback runs instead.
         scope.launch {
-            val response = apiService.loginForMobileApp(userName, password, terminalType)
+            val response = try {
+                apiService.loginForMobileApp(userName, password, terminalType)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                function()
+                return@launch
+            }
             // Success means only an HTTP 2xx status; the response body is never inspected.
             if (response.isSuccessful) {
                 reLoginSuccessCallback()
