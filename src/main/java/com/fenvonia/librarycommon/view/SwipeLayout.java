@@ -65,6 +65,10 @@ public class SwipeLayout extends FrameLayout {
                     } else if (dx > 0 && open) {
                         dragChangeListener.onStartClose(SwipeLayout.this);
                     }
+                } else if (left == -backView.getWidth()) {
+                    open = true;
+                } else if (left == 0) {
+                    open = false;
                 }
             }
 
