@@ -81,11 +81,16 @@ public class BbsPublishTest extends BbsTestSupport {
         assertFalse(posts(feed(host)).contains("焊接二班的精选心得"));
     }
 
-    /** A picked photo can be removed again. */
+    /** A picked photo can be removed again; one picked twice and removed once stays once. */
     @Test
     public void aPickedPhotoCanBeRemoved() throws Exception {
         AddBBSActivity add = openEditor(openBoard("student01"), R.id.tv_recommend);
         RecyclerView photos = addPhoto(add);
+        addPhoto(add);
+        assertEquals(3, photos.getChildCount());
+        photos.getChildAt(1).findViewById(R.id.tv_add_bbs_photo_delete).performClick();
+        idle();
+        assertEquals(2, photos.getChildCount());
         photos.getChildAt(0).findViewById(R.id.tv_add_bbs_photo_delete).performClick();
         idle();
         assertEquals(1, photos.getChildCount());

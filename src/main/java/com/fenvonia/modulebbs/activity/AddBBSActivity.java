@@ -51,7 +51,9 @@ import com.yalantis.ucrop.UCrop;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
@@ -220,12 +222,19 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
                 fileList = Luban.with(AddBBSActivity.this).load(pathList).get();
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             return fileList;
         }
 
         @Override
         protected void onPostExecute(List fileList) {
+            if (fileList == null) {
+                canUpLoad = true;
+                progressMaterialDialog.dismiss();
+                ToastUtil.showShortToast("上传图片失败");
+                return;
+            }
             //构造上传请求，类似web表单
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             builder.addFormDataPart("objectName", "31");
@@ -309,6 +318,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
                     @Override
                     public void onError(Throwable e) {
                         canUpLoad = true;
+                        ToastUtil.showShortToast("发布失败");
                     }
 
                     @Override
@@ -444,9 +454,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
                 //转换成uri
                 Uri tempUri = Uri.fromFile(new File(uri));
                 Bitmap bitmap = getBitmap(tempUri);
-                if (bitmap != null) {
-                    bitmapList.add(bitmap);
-                }
+                bitmapList.add(bitmap);
             }
             pathList.addAll(uri_string_list);
         } else if (requestCode == TAKE_PICTURE && resultCode == RESULT_OK) {
@@ -457,12 +465,11 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
         } else if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             Uri resultUri = UCrop.getOutput(data);
             Bitmap bitmap = getBitmap(resultUri);
-            if (bitmap != null) {
-                bitmapList.add(bitmap);
-            }
+            bitmapList.add(bitmap);
             pathList.add(resultUri.getPath());
         } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
+            ToastUtil.showShortToast("裁剪图片失败");
         }else if(requestCode == 200 && resultCode == 200){
             classId = data.getStringExtra("classId");
             className = data.getStringExtra("className");
@@ -480,7 +487,7 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
         BitmapFactory.Options options = new BitmapFactory.Options();
         try {
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, options);
+            decodeStream(uri, options);
             //原图的大小
             int initialWidth = options.outWidth;
             int initialHeight = options.outHeight;
@@ -492,11 +499,26 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
             options.inSampleSize = scale;
             //不再持有
             options.inPurgeable = true;
-            return BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, options);
+            return decodeStream(uri, options);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
         return null;
+    }
+
+    private Bitmap decodeStream(Uri uri, BitmapFactory.Options options) throws FileNotFoundException {
+        InputStream inputStream = getContentResolver().openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(inputStream, null, options);
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 
     /**
@@ -504,17 +526,14 @@ public class AddBBSActivity extends BaseActivity implements EasyPermissions.Perm
      */
     @Subscribe
     public void deletePhotoTask(AddBBSDeletePhotoEvent addBBSDeletePhotoEvent) {
-        // Values are collected first, so removing them does not shift the event's positions
-        // mid-loop. removeAll drops every equal entry, so all copies of a path attached twice go.
-        List<String> deletePathList = new ArrayList<>();
-        List<Bitmap> deleteBitmapList = new ArrayList<>();
-        // Positions index both pathList and bitmapList, so the two lists are taken to be parallel.
-        for (int position : addBBSDeletePhotoEvent.getPositionList()) {
-            deletePathList.add(pathList.get(position));
-            deleteBitmapList.add(bitmapList.get(position));
+        // Positions index both pathList and bitmapList, which are kept parallel. The highest
+        // position goes first, so no removal shifts a position still to come.
+        List<Integer> positionList = new ArrayList<>(addBBSDeletePhotoEvent.getPositionList());
+        Collections.sort(positionList, Collections.reverseOrder());
+        for (int position : positionList) {
+            pathList.remove(position);
+            bitmapList.remove(position);
         }
-        pathList.removeAll(deletePathList);
-        bitmapList.removeAll(deleteBitmapList);
         addBBSPhotoAdapter.setList(pathList);
         fileList.clear();
     }
