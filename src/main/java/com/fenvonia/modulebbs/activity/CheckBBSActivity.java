@@ -58,7 +58,7 @@ public class CheckBBSActivity extends BaseActivity {
     LinearLayout llNoData;
 
     /**
-     * Set when a load-more is triggered and cleared only when a response reaches onNext. While it
+     * Set when a load-more is triggered and cleared when a response or an error arrives. While it
      * is set, scrolling starts no further loads.
      */
     private boolean isLoading;
@@ -208,6 +208,11 @@ public class CheckBBSActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        isLoading = false;
+                        srlCheckBbs.setRefreshing(false);
+                        if (isLoadMore) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        }
                     }
 
                     @Override
