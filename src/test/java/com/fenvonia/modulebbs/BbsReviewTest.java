@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvonia.modulebbs.activity.CheckBBSActivity;
 import com.fenvonia.modulebbs.activity.CheckBBSDetailActivity;
+import com.fenvonia.modulebbs.dialog.BBSEssenceLimitHintDialog;
 import com.fenvonia.modulebbs.dialog.PhotoViewDialog;
 import com.fenvonia.modulebbs.dialog.RejectReasonDialog;
 import com.google.gson.JsonObject;
@@ -52,6 +53,24 @@ public class BbsReviewTest extends BbsTestSupport {
         assertEquals("2", rejected.get("result").getAsString());
         assertEquals("内容不适合置顶", rejected.get("reason").getAsString());
         assertEquals("2", server.data.find("bbsPosts", "bbsId", "303").get("top").getAsString());
+    }
+
+    /** A rejection the server refuses shows its reason, and the request stays open. */
+    @Test
+    public void aRejectionOfAHandledRequestIsNotReportedAsDone() {
+        CheckBBSActivity check = openReview("teacher01");
+        RecyclerView rv = check.findViewById(R.id.rv_check_bbs);
+        waitFor(() -> rv.getChildCount() == 2);
+        CheckBBSDetailActivity detail = openRequest(check, "张同学");
+        server.data.find("bbsRequests", "id", "402").addProperty("result", "3");
+        detail.findViewById(R.id.tv_reject).performClick();
+        RejectReasonDialog reason = dialog(RejectReasonDialog.class);
+        ((EditText) reason.findViewById(R.id.et_reject_reason)).setText("内容不适合置顶");
+        reason.findViewById(R.id.tv_confirm).performClick();
+        BBSEssenceLimitHintDialog hint = dialog(BBSEssenceLimitHintDialog.class);
+        assertEquals("该申请已处理", ((TextView) hint.findViewById(R.id.tv_hint_content)).getText().toString());
+        assertFalse(detail.isFinishing());
+        assertFalse(ShadowToast.showedToast("驳回成功"));
     }
 
     /** Only managers review; a request's photos open in the viewer. */

@@ -243,7 +243,7 @@ public class CheckBBSDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -295,14 +295,20 @@ public class CheckBBSDetailActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.showShortToast("网络异常，请稍后重试");
                             }
 
                             @Override
                             public void onNext(ResultBean bean) {
-                                ToastUtil.showShortToast("驳回成功");
-                                BusProvider.getInstance().post(new ListBbsRequestEvent());
-                                finish();
+                                if ("00".equals(bean.getResultCd())) {
+                                    ToastUtil.showShortToast("驳回成功");
+                                    BusProvider.getInstance().post(new ListBbsRequestEvent());
+                                    finish();
+                                } else {
+                                    BBSEssenceLimitHintDialog bbsEssenceLimitHintDialog = new BBSEssenceLimitHintDialog(CheckBBSDetailActivity.this);
+                                    bbsEssenceLimitHintDialog.setHintContent(bean.getResultMsg());
+                                    bbsEssenceLimitHintDialog.show();
+                                }
                             }
                         });
                 compositeSubscription.add(subscription1);
