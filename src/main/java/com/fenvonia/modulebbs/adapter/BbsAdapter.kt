@@ -76,6 +76,8 @@ class BbsAdapter constructor(
      * (false). It is set through refreshFooter.
      */
     private var showMoreDataItem = true
+
+    private val appraisingIds = HashSet<String>()
     /**
      * Read once from stored preferences when the adapter is built. bindView compares its memberId
      * with each post's author to decide whether the menu is shown.
@@ -199,12 +201,12 @@ class BbsAdapter constructor(
     }
 
     /**
-     * The range starts at old size + 1, which is the adapter position of the first appended post.
-     * For example, 20 posts plus 20 new gives start 21 and count 20.
+     * Appends a page and redraws the rows, since the footer and no-data rows may appear or go
+     * away along with the new posts.
      */
     fun addDataList(bbsList: List<Bbs>) {
         this.bbsList.addAll(bbsList)
-        notifyItemRangeChanged(this.bbsList.size + 1 - bbsList.size, bbsList.size)
+        notifyDataSetChanged()
     }
 
     /**
@@ -413,6 +415,7 @@ class BbsAdapter constructor(
                     }
                     tvFooter.text = StringUtils.getString(R.string.load_more)
                 } else {
+                    tvFooter.setOnClickListener(null)
                     tvFooter.text = StringUtils.getString(R.string.no_more)
                 }
             }
@@ -575,7 +578,7 @@ class BbsAdapter constructor(
                 llPositive.setOnClickListener {
                     // Liking is only sent when appraiseViewType is "2". Once a like succeeds, the
                     // type becomes "0", so later taps send nothing.
-                    if (bbs.appraiseViewType == "2") {
+                    if (bbs.appraiseViewType == "2" && adapter.appraisingIds.add(bbs.bbsId)) {
                         val addAppraiseEntity = AddAppraiseEntity()
                         addAppraiseEntity.appraiseFlag = "0"
                         addAppraiseEntity.appraiseType = "0"
@@ -595,7 +598,7 @@ class BbsAdapter constructor(
                                 },
                                 scope = this
                             )
-                        }
+                        }.invokeOnCompletion { adapter.appraisingIds.remove(bbs.bbsId) }
                     }
                 }
 
