@@ -68,8 +68,8 @@ class CommentAdapter(private val context: Context, private val itemClickCallback
             binding?.run {
                 // 评论的人的角色名称
                 val authorMemberRoleName = commentBean.authorMemberRoleName
-                // With no author name the text view is not set, so a recycled row keeps the text
-                // it showed before.
+                // With no author name the text view is cleared, so a recycled row does not keep the
+                // text it showed before.
                 if (authorMemberRoleName != null) {
                     // 判断是否为回复
                     val replyMemberRoleId = commentBean.replyMemberRoleId
@@ -210,6 +210,8 @@ class CommentAdapter(private val context: Context, private val itemClickCallback
                         tvCommentContent.movementMethod = LinkMovementMethod.getInstance()
                         tvCommentContent.text = builder
                     }
+                } else {
+                    tvCommentContent.text = ""
                 }
             }
         }
