@@ -85,7 +85,7 @@ public class PersonOrClassBBSImageAdapter<T> extends RecyclerView.Adapter {
                     .apply(options)
                     .into(holder.ivBbsImage);
 
-            drawableList.add(holder.ivBbsImage);
+            putDrawableView(i, holder.ivBbsImage);
 
             holder.ivBbsImage.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -118,7 +118,7 @@ public class PersonOrClassBBSImageAdapter<T> extends RecyclerView.Adapter {
                     .apply(options)
                     .into(holder.ivBbsImage);
 
-            drawableList.add(holder.ivBbsImage);
+            putDrawableView(i, holder.ivBbsImage);
 
             holder.ivBbsImage.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -143,6 +143,13 @@ public class PersonOrClassBBSImageAdapter<T> extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         return list == null ? 0 : list.size();
+    }
+
+    private void putDrawableView(int position, ImageView view) {
+        while (drawableList.size() <= position) {
+            drawableList.add(null);
+        }
+        drawableList.set(position, view);
     }
 
     public static class BBSImageViewHolder extends RecyclerView.ViewHolder {
