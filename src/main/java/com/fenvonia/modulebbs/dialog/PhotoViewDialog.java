@@ -183,6 +183,7 @@ public class PhotoViewDialog extends Dialog {
         vpPhotoView.setCurrentItem(currentItem);
         // The field holds only the opening page's PhotoView, which the entry animation uses.
         this.photoView = viewList.get(currentItem).findViewById(R.id.pv);
+        onUiReady();
     }
 
     /**
@@ -195,6 +196,10 @@ public class PhotoViewDialog extends Dialog {
             public boolean onPreDraw() {
                 PhotoViewDialog.this.photoView.getViewTreeObserver().removeOnPreDrawListener(this);
 
+                // prepareScene needs a drawable; without one the page simply shows at full size.
+                if (photoView.getDrawable() == null) {
+                    return true;
+                }
                 prepareScene();
 
                 // Animates over 500 ms from the thumbnail's scale and offset back to natural size
