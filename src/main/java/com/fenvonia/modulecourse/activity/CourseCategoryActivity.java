@@ -128,6 +128,7 @@ public class CourseCategoryActivity extends BaseActivity {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getInstance())) {
                                     loadMoreData();
                                 } else {
+                                    isLoading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -304,6 +305,9 @@ public class CourseCategoryActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         isLoading = false;
                         curriculumNameAdapter.setIsLoading(isLoading);
+                        if (isLoadMore) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        }
                         // A failed request shows the no-data view but leaves the current list in
                         // place.
                         llFragmentCourseNoData.setVisibility(View.VISIBLE);
@@ -392,7 +396,7 @@ public class CourseCategoryActivity extends BaseActivity {
 
     private void loadMoreData() {
         // Advances the page number before the request goes out. The string must hold an integer,
-        // and the page is not stepped back if the request fails.
+        // and the page is stepped back in onError if the request fails.
         curPageNo = String.valueOf(Integer.valueOf(curPageNo) + 1);
         listGatherRefForScmx(true, getListGatherRefForScmxEntity());
     }
@@ -407,6 +411,9 @@ public class CourseCategoryActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (curriculumDialog != null) {
+            curriculumDialog.dismiss();
+        }
         super.onDestroy();
         BusProvider.getInstance().unregister(this);
     }
