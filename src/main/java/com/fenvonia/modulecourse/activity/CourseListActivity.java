@@ -302,7 +302,7 @@ public class CourseListActivity extends BaseActivity {
                                 });
                             }
                             // The preview section is made visible only here. An empty preview list
-                            // leaves both the section and the adapter unchanged.
+                            // hides the section and empties the adapter.
                             if (!foreList.isEmpty()) {
                                 headViewHolder.llForeCourseList.setVisibility(View.VISIBLE);
                                 int number = 0;
@@ -312,6 +312,9 @@ public class CourseListActivity extends BaseActivity {
                                 // The second argument is the lesson count, 0 when there are no
                                 // lessons.
                                 foreCourseListAdapter.setList(foreList, number);
+                            } else {
+                                headViewHolder.llForeCourseList.setVisibility(View.GONE);
+                                foreCourseListAdapter.setList(foreList, courseList.size());
                             }
 
                         } else if ("91".equals(listTeachingRefBean.getResultCd())) {
