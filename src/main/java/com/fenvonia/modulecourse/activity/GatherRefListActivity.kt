@@ -127,8 +127,8 @@ class GatherRefListActivity : BaseActivity<ActivityGatherRefListBinding>() {
             return
         }
         gatherRefAdapter.refreshFooter(true)
-        // The page number advances before the request and is not rolled back if that page comes
-        // back empty or fails.
+        // The page number advances before the request and is rolled back only if that page
+        // request fails.
         curPageNo++
         requestData({
             gatherRefAdapter.addDataList(it)
@@ -163,6 +163,7 @@ class GatherRefListActivity : BaseActivity<ActivityGatherRefListBinding>() {
             // Set after the callbacks run, so they still see the previous page's value.
             lastRequestNoData = list.isNullOrEmpty()
         }, {
+            if (curPageNo > 1) curPageNo--
             noDataCallback()
         })
     }
