@@ -152,12 +152,13 @@ class ReadingPlanListActivity : BaseActivity<ActivityReadingPlanListBinding>() {
         }
         //显示加载中 footer
         readingPlanListAdapter.refreshFooter(true)
-        // The page number is advanced before the request and is not rolled back, even if that page
+        // The page number is advanced before the request and is rolled back if that page
         // comes back empty or fails.
         curPageNo++
         requestData({ it ->
             readingPlanListAdapter.addDataList(it)
         }, {
+            if (curPageNo > 1) curPageNo--
             readingPlanListAdapter.refreshFooter(false)
         })
     }
