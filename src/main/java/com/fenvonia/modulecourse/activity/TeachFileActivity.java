@@ -246,8 +246,13 @@ public class TeachFileActivity extends BaseActivity {
             ToastUtil.showShortToast("请选择答案");
             return;
         }
+        int position = vpTeachFile.getCurrentItem();
         request(courseService.answerTeachingRefItem(teachingRefId, item.getItemId(), selectOptions),
-                (GetTeachingRefItemLearningInfoBean bean) -> showItem(bean.getLearningItemList().get(0)));
+                (GetTeachingRefItemLearningInfoBean bean) -> {
+                    if (vpTeachFile.getCurrentItem() == position) {
+                        showItem(bean.getLearningItemList().get(0));
+                    }
+                });
     }
 
     private boolean isMultiple() {
