@@ -58,9 +58,11 @@ public class ClassHourAdapter<T> extends RecyclerView.Adapter{
         ListUnfinishedGatherAndTeachingRefByClassIdBean.TeachingGatherVoListBean.TeachingVoListBean classHourBean
                 = (ListUnfinishedGatherAndTeachingRefByClassIdBean.TeachingGatherVoListBean.TeachingVoListBean) this.list.get(currentLocation);
 
-        // The label is set only when countLearning is null or "0". Otherwise the text stays as the
-        // layout or an earlier bind left it.
+        // The label is set on every bind, whatever countLearning holds, so a recycled view never
+        // keeps an earlier item's text.
         if (classHourBean.getCountLearning() == null || "0".equals(classHourBean.getCountLearning())){
+            classHourViewHolder.tvClassHour.setText("第"+classHourBean.getSerialNo()+"课时");
+        }else {
             classHourViewHolder.tvClassHour.setText("第"+classHourBean.getSerialNo()+"课时");
         }
         // The holder field named teachingGatherId receives the teaching ref id, the same value
