@@ -14,8 +14,8 @@ class FooterViewHolder(itemView: View, private val footerClickCallback: () -> Un
     private val binding: ItemCourseFooterBinding? = DataBindingUtil.bind(itemView)
 
     /**
-     * Only the "has more" state attaches the click handler. The "no more" state just swaps the
-     * text.
+     * Only the "has more" state attaches the click handler. The "no more" state swaps the
+     * text and removes the handler.
      */
     fun bindView(showMoreDataItem: Boolean) {
         binding?.let { binding ->
@@ -26,6 +26,7 @@ class FooterViewHolder(itemView: View, private val footerClickCallback: () -> Un
                 }
                 binding.tvFooter.text = StringUtils.getString(R.string.load_more)
             } else {
+                binding.tvFooter.setOnClickListener(null)
                 binding.tvFooter.text = StringUtils.getString(R.string.no_more)
             }
         }
