@@ -144,7 +144,10 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter {
         curriculumViewHolder.rvClassHour.setLayoutManager(manager);
         classHourAdapter.setList(teachingGatherVoListBean.getTeachingVoList());
         classHourAdapter.setTeachingGatherId(teachingRefId);
-        curriculumViewHolder.rvClassHour.addOnItemTouchListener(new OnRecyclerItemClickListener(curriculumViewHolder.rvClassHour) {
+        if (curriculumViewHolder.classHourListener != null) {
+            curriculumViewHolder.rvClassHour.removeOnItemTouchListener(curriculumViewHolder.classHourListener);
+        }
+        curriculumViewHolder.classHourListener = new OnRecyclerItemClickListener(curriculumViewHolder.rvClassHour) {
             @Override
             public void onItemClick(@NonNull RecyclerView.ViewHolder vh) {
 
@@ -169,7 +172,8 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter {
             public void onItemLongClick(@NonNull RecyclerView.ViewHolder vh) {
 
             }
-        });
+        };
+        curriculumViewHolder.rvClassHour.addOnItemTouchListener(curriculumViewHolder.classHourListener);
     }
 
     @Override
@@ -191,6 +195,7 @@ public class NewCurriculumAdapter<T> extends RecyclerView.Adapter {
         TextView tvMore;
         @BindView(R2.id.tv_start_learning)
         TextView tvStartLearning;
+        OnRecyclerItemClickListener classHourListener;
 
         public NewCurriculumViewHolder(View itemView) {
             super(itemView);
