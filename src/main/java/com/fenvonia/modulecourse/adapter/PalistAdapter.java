@@ -165,6 +165,9 @@ public class PalistAdapter<T> extends RecyclerView.Adapter {
             // The query asks for a copy resized to 720 px wide. The option image must be a URL
             // without a query string of its own.
             Glide.with(context).load(paListBean.getOptionImage() + "?x-oss-process=image/resize,w_720").apply(options).into(palistViewHolder.ivOptionImg);
+        } else {
+            Glide.with(context).clear(palistViewHolder.ivOptionImg);
+            palistViewHolder.ivOptionImg.setVisibility(View.GONE);
         }
 
         //点击大图
