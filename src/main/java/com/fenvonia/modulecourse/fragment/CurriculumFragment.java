@@ -158,6 +158,8 @@ public class CurriculumFragment extends Fragment {
                         // "00" fills or hides the list, "91" triggers a re-login, and any other
                         // code is dropped.
                         if ("00".equals(listClassForLearningBean.getResultCd())) {
+                            if (rvClass == null)
+                                return;
 
                             // A null or empty list hides the cover flow, and the adapter keeps
                             // whatever list it already held.
