@@ -22,7 +22,7 @@ public class ScaleTransformer implements ViewPager.PageTransformer {
         } else {
             //该变量在 [MIN_SCALE , 1]
             float scaleFactor = Math.max((1 - Math.abs(position)) * (1 - MIN_SCALE) + MIN_SCALE, MIN_ALPHA);
-            float alpha = Math.max(scaleFactor, (1 - Math.abs(position)) * (1 - MIN_ALPHA) + MIN_ALPHA);
+            float alpha = Math.max(MIN_ALPHA, (1 - Math.abs(position)) * (1 - MIN_ALPHA) + MIN_ALPHA);
 
             page.setAlpha(alpha);
 
