@@ -636,7 +636,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                 //完成全部
                 if (totalCount.equals(finishCount)) {
                     // canSubmit is cleared before the request so a second tap cannot send a second
-                    // submission. Only onError sets it back to true. When it is already false and
+                    // submission. onError or a failing result code sets it back to true. When it is already false and
                     // every question is done, the tap just closes the screen.
                     if (canSubmit) {
                         canSubmit = false;
@@ -702,6 +702,7 @@ public class HomeworkDetailActivity extends BaseActivity {
                         }else if ("91".equals(submitHomeworkItemBean.getResultCd())) {
                             ReLoginUtils.reLogin();//重新登录
                         }else{
+                            canSubmit = true;
                             SnackBarUtil.show(srlHomeworkDetail, submitHomeworkItemBean.getError_msg(), R.color.colorWarning);
                         }
                     }
