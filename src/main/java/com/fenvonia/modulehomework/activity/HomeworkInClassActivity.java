@@ -137,8 +137,8 @@ public class HomeworkInClassActivity extends BaseActivity {
                 if (dy > 0 && !isLoading && homeworkLinearLayoutManager.getChildCount() + homeworkLinearLayoutManager.findFirstVisibleItemPosition()
                         >= homeworkLinearLayoutManager.getItemCount()) {
                     // Setting the flag at once stops further scroll events from posting extra
-                    // loads before this one runs. With no network it stays true until another
-                    // request finishes.
+                    // loads before this one runs. With no network it is cleared again after the
+                    // toast.
                     isLoading = true;
                     new Handler().post(new Runnable() {
                         @Override
@@ -146,6 +146,7 @@ public class HomeworkInClassActivity extends BaseActivity {
                             if (NetWorkUtils.haveNetworkConnection(LCApplication.getInstance())) {
                                 loadMoreHomework();
                             } else {
+                                isLoading = false;
                                 ToastUtil.showShortToast("哎呀！网络出了点问题");
                             }
                         }
@@ -210,11 +211,16 @@ public class HomeworkInClassActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure the spinner stops, the no-data view shows and the error goes
-                        // to a snackbar. The adapter's list is left as it was.
+                        // On failure the spinner stops, the no-data view shows unless this was a
+                        // load-more request, and the error goes to a snackbar. The adapter's list
+                        // is left as it was, and a failed load-more steps the page number back.
                         isLoading = false;
                         srlClassDetailHomework.setRefreshing(isLoading);
-                        llClassDetailHomeworkNoData.setVisibility(View.VISIBLE);
+                        if (isLoadMore) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        } else {
+                            llClassDetailHomeworkNoData.setVisibility(View.VISIBLE);
+                        }
                         homeworkAdapter.setIsLoading(isLoading);
 
                         ThrowableUtil.showSnackBar(e, rvClassDetailHomework);
