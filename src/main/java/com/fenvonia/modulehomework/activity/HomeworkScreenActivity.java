@@ -125,6 +125,7 @@ public class HomeworkScreenActivity extends BaseActivity {
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getInstance())) {
                                     loadMoreHomework();
                                 } else {
+                                    isLoading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }
@@ -181,12 +182,15 @@ public class HomeworkScreenActivity extends BaseActivity {
                     public void onCompleted() {
                     }
 
-                    // On failure only the loading flag is cleared. The list and curPageNo keep
-                    // their values.
+                    // On failure the loading flag is cleared and a load-more page advance is
+                    // undone. The list keeps its values.
                     @Override
                     public void onError(Throwable e) {
                         isLoading = false;
                         homeworksAdapter.setIsLoading(isLoading);
+                        if (isLoadMore) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        }
                     }
 
                     @Override
@@ -204,11 +208,8 @@ public class HomeworkScreenActivity extends BaseActivity {
                                     notMoreData();
                                 }
                             } else {
-                                // An empty first page leaves the current list in place instead of
-                                // clearing it.
-                                if (!bean.getExamVoList().isEmpty()) {
-                                    homeworksAdapter.setList(bean.getExamVoList());
-                                }
+                                // The first page replaces the current list, even when empty.
+                                homeworksAdapter.setList(bean.getExamVoList());
                             }
                         }
                     }
@@ -241,8 +242,9 @@ public class HomeworkScreenActivity extends BaseActivity {
     @Subscribe
     public void refreshHomeworkFragment(RefreshHomeworkEvent refreshFunctionEvent) {
         // Page 1 is set before the entity is built, so the reload replaces the list from the
-        // start. isMoreData is not reset here.
+        // start. isMoreData is reset here.
         curPageNo = "1";
+        isMoreData = true;
         listExamV2(false, getListExamV2Entity());
     }
 
@@ -252,6 +254,7 @@ public class HomeworkScreenActivity extends BaseActivity {
     @Subscribe
     public void refreshHomework(RefreshHomeworkDataEvent refreshHomeworkDataEvent) {
         curPageNo = "1";
+        isMoreData = true;
         listExamV2(false, getListExamV2Entity());
     }
 }
