@@ -187,9 +187,9 @@ public class QuestionDetailActivity extends BaseActivity {
         vpQuestionDetail.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public long getItemId(int position) {
-                // FragmentPagerAdapter tags each fragment by this id. Using the fragment's
-                // hashCode ties the id to the fragment object instead of its position.
-                return fragments.get(position).hashCode();
+                // FragmentPagerAdapter tags each fragment by this id. Using the position keeps
+                // the tag stable, so restored fragments are found again after recreation.
+                return position;
             }
 
             @Override
