@@ -534,6 +534,7 @@ public class SubjectDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showShortToast("考卷提交失败，请检查网络后重试");
                     }
 
                     @Override
