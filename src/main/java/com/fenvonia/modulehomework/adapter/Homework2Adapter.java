@@ -158,7 +158,7 @@ public class Homework2Adapter<Homework> extends RecyclerView.Adapter {
             viewHolder.color = Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
             // The subject view's background must be a GradientDrawable, otherwise this cast
             // throws.
-            GradientDrawable drawable = (GradientDrawable) viewHolder.tvSubjectName.getBackground();
+            GradientDrawable drawable = (GradientDrawable) viewHolder.tvSubjectName.getBackground().mutate();
             drawable.setColor(viewHolder.color);
 
             viewHolder.classId = itemHomework.getClassId();
