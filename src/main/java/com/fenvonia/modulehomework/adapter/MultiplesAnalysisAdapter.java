@@ -66,6 +66,8 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
         // Any non-null URL counts here, including an empty string.
         if (poolAnswerListBean.getOptionImage() != null) {
             holder.rlSeePicture.setVisibility(View.VISIBLE);
+        } else {
+            holder.rlSeePicture.setVisibility(View.GONE);
         }
         // Only answerResult "0" and "2" change the row styling. Any other value keeps the layout
         // defaults and shows no letter label.
@@ -79,7 +81,9 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
                 holder.rlSeePicture.setBackgroundColor(context.getResources().getColor(R.color.colorCCEBE4));
                 holder.ivResult.setVisibility(View.VISIBLE);
                 holder.ivResult.setImageResource(R.mipmap.icon_trues);
-                holder.tvOptionContent.setText(poolAnswerListBean.getOptionContent());
+                if (poolAnswerListBean.getOptionContent() != null) {
+                    holder.tvOptionContent.setText(poolAnswerListBean.getOptionContent());
+                }
                 holder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.color009979));
                 holder.ivImage.setImageResource(R.mipmap.icon_see_true);
                 holder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.color009979));
@@ -97,7 +101,9 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
                 holder.rlSeePicture.setBackgroundColor(context.getResources().getColor(R.color.colorFDE4E4));
                 holder.ivResult.setVisibility(View.VISIBLE);
                 holder.ivResult.setImageResource(R.mipmap.icon_falses);
-                holder.tvOptionContent.setText(poolAnswerListBean.getOptionContent());
+                if (poolAnswerListBean.getOptionContent() != null) {
+                    holder.tvOptionContent.setText(poolAnswerListBean.getOptionContent());
+                }
                 holder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.colorEF4949));
                 holder.ivImage.setImageResource(R.mipmap.icon_see_false);
                 holder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.colorEF4949));
