@@ -79,6 +79,8 @@ public class MultiplesAnswerAdapter extends RecyclerView.Adapter{
 
         if(poolAnswerListBean.getOptionImage()!=null){
             multiplesAnswerViewHolder.rlSeePicture.setVisibility(View.VISIBLE);
+        }else {
+            multiplesAnswerViewHolder.rlSeePicture.setVisibility(View.GONE);
         }
 
         // Selection is a substring test on one string, so if option numbers were "A" and "C", a
