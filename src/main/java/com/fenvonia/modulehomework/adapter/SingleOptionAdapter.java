@@ -71,6 +71,8 @@ public class SingleOptionAdapter extends RecyclerView.Adapter {
             } else {
                 viewHolder.tvSingleOption.setSelected(false);
             }
+        } else {
+            viewHolder.tvSingleOption.setSelected(false);
         }
         // Newlines are stripped so the label stays on one line.
         viewHolder.tvSingleOption.setText(list.get(position).getOptionNo().replace("\n", ""));
