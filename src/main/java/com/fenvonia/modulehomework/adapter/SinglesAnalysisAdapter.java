@@ -65,10 +65,12 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter {
         } else {
             viewHolder.tvOptionContent.setText("请查看图片");
         }
-        // Only a null URL keeps the picture row in its layout default. Any non-null value shows
+        // A null URL hides the picture row. Any non-null value shows
         // it.
         if (poolAnswerListBean.getOptionImage() != null) {
             viewHolder.rlSeePicture.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.rlSeePicture.setVisibility(View.GONE);
         }
         // "0" styles the user's pick with the tick icon and green colours. "2" styles it with the
         // cross icon and red colours. Any other answerResult leaves every row unstyled.
@@ -82,7 +84,7 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter {
                 viewHolder.ivResult.setVisibility(View.VISIBLE);
                 viewHolder.ivResult.setImageResource(R.mipmap.icon_trues);
                 //文字
-                viewHolder.tvOptionContent.setText(poolAnswerListBean.getOptionContent());
+                viewHolder.tvOptionContent.setText(poolAnswerListBean.getOptionContent() != null ? poolAnswerListBean.getOptionContent() : "请查看图片");
                 viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.color009979));
                 viewHolder.ivImage.setImageResource(R.mipmap.icon_see_true);
                 viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.color009979));
@@ -104,7 +106,7 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter {
                 viewHolder.ivResult.setVisibility(View.VISIBLE);
                 viewHolder.ivResult.setImageResource(R.mipmap.icon_falses);
                 //文字
-                viewHolder.tvOptionContent.setText(poolAnswerListBean.getOptionContent());
+                viewHolder.tvOptionContent.setText(poolAnswerListBean.getOptionContent() != null ? poolAnswerListBean.getOptionContent() : "请查看图片");
                 viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.colorEF4949));
                 viewHolder.ivImage.setImageResource(R.mipmap.icon_see_false);
                 viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.colorEF4949));
