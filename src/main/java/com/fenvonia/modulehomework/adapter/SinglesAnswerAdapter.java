@@ -68,6 +68,8 @@ public class SinglesAnswerAdapter extends RecyclerView.Adapter {
         // A non-null image URL reveals the picture row.
         if (poolAnswerListBean.getOptionImage() != null) {
             singlesAnswerViewHolder.rlSeePicture.setVisibility(View.VISIBLE);
+        } else {
+            singlesAnswerViewHolder.rlSeePicture.setVisibility(View.GONE);
         }
         // Both branches set every selection-dependent style, so a recycled row never keeps the
         // look of its previous option.
