@@ -67,7 +67,9 @@ public class SubjectAnalysisTypesAdapter extends RecyclerView.Adapter {
         // nested list.
         SubjectAnalysisOptionAdapter adapter = new SubjectAnalysisOptionAdapter(context);
         GridLayoutManager manager = new GridLayoutManager(context, 5);
-        viewHolder.rvSubjectOption.addItemDecoration(new AnswerSheetDecoration(context));
+        if (viewHolder.rvSubjectOption.getItemDecorationCount() == 0) {
+            viewHolder.rvSubjectOption.addItemDecoration(new AnswerSheetDecoration(context));
+        }
         viewHolder.rvSubjectOption.setAdapter(adapter);
         viewHolder.rvSubjectOption.setLayoutManager(manager);
 
