@@ -1,6 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,7 @@ public class SubjectOptionAdapter extends RecyclerView.Adapter {
                 viewHolder.tvOptionNumber.setTextColor(context.getResources().getColor(R.color.white));
             }else {
                 viewHolder.tvOptionNumber.setSelected(false);
+                viewHolder.tvOptionNumber.setTextColor(viewHolder.defaultTextColors);
             }
         }
 
@@ -91,9 +93,12 @@ public class SubjectOptionAdapter extends RecyclerView.Adapter {
         @BindView(R2.id.tv_option_number)
         TextView tvOptionNumber;
 
+        private ColorStateList defaultTextColors;
+
         public SubjectOptionViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultTextColors = tvOptionNumber.getTextColors();
         }
     }
 }
