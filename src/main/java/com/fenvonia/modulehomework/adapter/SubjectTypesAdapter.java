@@ -69,7 +69,9 @@ public class SubjectTypesAdapter extends RecyclerView.Adapter {
         // nested list.
         SubjectOptionAdapter adapter = new SubjectOptionAdapter(context);
         GridLayoutManager manager = new GridLayoutManager(context, 5);
-        viewHolder.rvSubjectOption.addItemDecoration(new AnswerSheetDecoration(context));
+        if (viewHolder.rvSubjectOption.getItemDecorationCount() == 0) {
+            viewHolder.rvSubjectOption.addItemDecoration(new AnswerSheetDecoration(context));
+        }
         viewHolder.rvSubjectOption.setAdapter(adapter);
         viewHolder.rvSubjectOption.setLayoutManager(manager);
 
