@@ -2,6 +2,7 @@ package com.fenvonia.modulehomework.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.view.View;
@@ -81,13 +82,14 @@ public class AnswerSheetDialog extends Dialog {
 
     /**
      * Binding must come before anything touches the views. This dialog registers on the bus here,
-     * and only setOnDismissListener unregisters it.
+     * and the dismiss listener installed through setOnDismissListener unregisters it.
      */
     public void init() {
         setContentView(R.layout.dialog_answer_sheet);
         ButterKnife.bind(this);
         setProperty(0);
         BusProvider.getInstance().register(this);
+        setOnDismissListener(null);
     }
 
     /**
@@ -108,6 +110,9 @@ public class AnswerSheetDialog extends Dialog {
             } else {
                 // Ticks every 1000 ms. For time1 = 90000 the first tick shows timeText3(90) and
                 // later ticks count down to the finish text.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new CountDownTimer(time1, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -224,19 +229,26 @@ public class AnswerSheetDialog extends Dialog {
     }
 
     /**
-     * Stops whichever clock setAnswerData started and unregisters from the bus.
+     * On dismiss, stops whichever clock setAnswerData started and unregisters from the bus.
      */
     @Override
-    public void setOnDismissListener(OnDismissListener listener) {
-        super.setOnDismissListener(listener);
-        if (duration==null){
-            mHandle.removeCallbacks(timeRunnable);
-        }
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
-        }
-        BusProvider.getInstance().unregister(this);
+    public void setOnDismissListener(final OnDismissListener listener) {
+        super.setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (duration==null){
+                    mHandle.removeCallbacks(timeRunnable);
+                }
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
+                BusProvider.getInstance().unregister(AnswerSheetDialog.this);
+                if (listener != null) {
+                    listener.onDismiss(dialog);
+                }
+            }
+        });
     }
 
 }
