@@ -280,7 +280,7 @@ public class AnswerSheetFragment extends ViewPagerFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showShortToast("提交失败，请稍后重试");
                     }
 
                     @Override
