@@ -200,8 +200,8 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                     submitSingleSelectQuestion(questionTurnToNextEvent);
                 } else {
                     if (!TextUtils.isEmpty(content)) {
-                        // Disabled to stop double submits. It is enabled again in the submit
-                        // onError, or after the detail reload in the turn-to-next path succeeds.
+                        // Disabled to stop double submits. It is enabled again once the submit,
+                        // or the detail reload in the turn-to-next path, finishes or fails.
                         tvCommonQuestionSubmit.setEnabled(false);
                         QuestionTurnToNextEvent questionTurnToNextEvent = new QuestionTurnToNextEvent();
                         questionTurnToNextEvent.setAnswerHomeworkItemV2Entity(getAnswerHomeworkItemV2Entity(content, null));
@@ -417,8 +417,10 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                         if ("00".equals(answerHomeworkItemV2Bean.getResultCd())) {
                             getQuestionDetailListData(getSelectItemPoolDetailByHomeworkIdEntity(), questionTurnToNextEvent);
                         } else if ("91".equals(answerHomeworkItemV2Bean.getResultCd())) {
+                            tvCommonQuestionSubmit.setEnabled(true);
                             ReLoginUtils.reLogin();
                         } else {
+                            tvCommonQuestionSubmit.setEnabled(true);
                             SnackBarUtil.show(tvCommonQuestionName, answerHomeworkItemV2Bean.getError_msg(), R.color.colorWarning);
                         }
                     }
@@ -585,7 +587,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
 
     /**
      * Like the single-argument load, but it also moves to the next question and enables submit
-     * again once the data is shown. On error the submit button is left as it is.
+     * again once the reply arrives. On error the submit button is enabled again as well.
      */
     private void getQuestionDetailListData(SelectItemPoolDetailByHomeworkIdEntity selectItemPoolDetailByHomeworkIdEntity, final QuestionTurnToNextEvent questionTurnToNextEvent) {
 
@@ -601,15 +603,16 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                     @Override
                     public void onError(Throwable e) {
                         ThrowableUtil.showSnackBar(e, rvCommonQuestionImg);
+                        tvCommonQuestionSubmit.setEnabled(true);
                     }
 
                     @Override
                     public void onNext(SelectItemPoolDetailByHomeworkIdBean selectItemPoolDetailByHomeworkIdBean) {
+                        tvCommonQuestionSubmit.setEnabled(true);
                         if ("00".equals(selectItemPoolDetailByHomeworkIdBean.getResultCd())) {
                             bean = selectItemPoolDetailByHomeworkIdBean;
                             setData(bean);
                             BusProvider.getInstance().post(questionTurnToNextEvent);
-                            tvCommonQuestionSubmit.setEnabled(true);
                         } else if ("91".equals(selectItemPoolDetailByHomeworkIdBean.getResultCd())) {
                             ReLoginUtils.reLogin();
                         }
@@ -735,6 +738,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
             tvCommonQuestionTakePictureTip.setVisibility(View.GONE);
         } else if (resultCode == UCrop.RESULT_ERROR) {
             UCrop.getError(data);
+            SnackBarUtil.show(tvCommonQuestionType, "图片裁剪失败，请重试！", R.color.colorError);
         }
     }
 
@@ -766,6 +770,7 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                             @Override
                             public void onError(Throwable e) {
                                 SnackBarUtil.show(tvCommonQuestionType, "提交出错啦，请稍后重试！", R.color.colorError);
+                                restorePendingImage(filePath, turnToNext);
                             }
 
                             @Override
@@ -782,15 +787,28 @@ public class CommonQuestionFragment extends Fragment implements EasyPermissions.
                                             answerCommonQuestionEvent.setPostion(currentPage);
                                             submitSingleSelectQuestion(getAnswerHomeworkItemV2Entity(etCommonQuestionSubmitContent.getText().toString(), uploadFileLocalBean.getUrl()), answerCommonQuestionEvent);
                                         }
+                                    } else {
+                                        SnackBarUtil.show(tvCommonQuestionType, "提交出错啦，请稍后重试！", R.color.colorError);
+                                        restorePendingImage(filePath, turnToNext);
                                     }
                                 } else if ("91".equals(uploadFileLocalBean.getResultCd())) {
+                                    restorePendingImage(filePath, turnToNext);
                                     ReLoginUtils.reLogin();
+                                } else {
+                                    SnackBarUtil.show(tvCommonQuestionType, "提交出错啦，请稍后重试！", R.color.colorError);
+                                    restorePendingImage(filePath, turnToNext);
                                 }
                             }
                         });
                 ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
             }
         }).start();
+    }
+
+    private void restorePendingImage(String filePath, boolean turnToNext) {
+        if (!turnToNext && path.isEmpty()) {
+            path.add(filePath);
+        }
     }
 
     /**
