@@ -334,7 +334,8 @@ public class MultipleFragment extends Fragment {
         if (itemPoolDetail.getHomeworkItemResult() == null) {
             selectOption = "";
         } else {
-            selectOption = itemPoolDetail.getHomeworkItemResult().getOptionNo();
+            selectOption = itemPoolDetail.getHomeworkItemResult().getOptionNo() == null
+                    ? "" : itemPoolDetail.getHomeworkItemResult().getOptionNo();
         }
         // Kept so that option taps and the answer payload can use them later.
         list = itemPoolDetail.getPoolAnswerList();
