@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
@@ -96,6 +97,8 @@ public class SingleFragment extends Fragment {
     private String status;
     private String finishTime;
     private String confirmTime;
+    private Unbinder unbinder;
+    private Subscription questionDetailSub;
 
     /**
      * The system recreates fragments through this no-argument constructor, so it must stay public
@@ -108,7 +111,7 @@ public class SingleFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_single, container, false);
-        ButterKnife.bind(this, inflate);
+        unbinder = ButterKnife.bind(this, inflate);
         homeworkService = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkService.class);
         Bundle arguments = getArguments();
         // Without arguments, currentPage and sizeAllQuestion stay 0, so the header reads "1/0".
@@ -265,6 +268,7 @@ public class SingleFragment extends Fragment {
                     }
                 });
         ((BaseActivity) getActivity()).compositeSubscription.add(selectHomeworkQuestionListByHomeworkIdSub);
+        questionDetailSub = selectHomeworkQuestionListByHomeworkIdSub;
     }
 
     /**
@@ -329,6 +333,10 @@ public class SingleFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (questionDetailSub != null) {
+            questionDetailSub.unsubscribe();
+        }
+        unbinder.unbind();
     }
 
 
