@@ -58,6 +58,7 @@ public class DownloadSaveImgUtil {
                 Log.d(TAG, "run: " + e.toString());
                 e.printStackTrace();
             } catch (Exception e) {
+                mSaveMessage = "图片保存失败！";
                 e.printStackTrace();
             }
             // Always posted, so the dialog is dismissed whether or not saving succeeded. UI work
@@ -95,18 +96,26 @@ public class DownloadSaveImgUtil {
      * @throws IOException
      */
     public static void saveFile(Bitmap bm) throws IOException {
-        File dirFile = new File(Environment.getExternalStorageDirectory().getPath());
+        File dirFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/");
         if (!dirFile.exists()) {
-            dirFile.mkdir();
+            dirFile.mkdirs();
         }
         // A random UUID name keeps each save from overwriting an earlier one.
         String fileName = UUID.randomUUID().toString() + ".jpg";
         Log.d(TAG, "saveFile: " + fileName + Environment.getExternalStorageDirectory().getPath());
         File myCaptureFile = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-        bos.flush();
-        bos.close();
+        boolean saved = false;
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bos.flush();
+            saved = true;
+        } finally {
+            bos.close();
+            if (!saved) {
+                myCaptureFile.delete();
+            }
+        }
         //通知系统相册更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(myCaptureFile));
