@@ -31,7 +31,7 @@ public class MyTextView extends AppCompatTextView {
         // 300 = 320, the value t reaches at the bottom.
         mOffsetHeight = getLayout().getHeight() // 文字布局高度
                 + getTotalPaddingTop() + getTotalPaddingBottom() // 内边距
-                - getHeight(); // TextView布局高度
+                - getMeasuredHeight(); // TextView布局高度
     }
 
     @Override
