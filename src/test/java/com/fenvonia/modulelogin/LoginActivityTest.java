@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -94,6 +95,17 @@ public class LoginActivityTest extends AppTestBase {
         ((EditText) again.findViewById(R.id.et_login_username)).setText("stu");
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         assertEquals(1, Arrays.stream(windows.getViewRootNames()).filter(name -> windows.getRootView(name).getClass().getSimpleName().equals("PopupDecorView")).count());
+    }
+
+    /** At most five accounts are kept: a new one pushes out the oldest. */
+    @Test
+    public void aSixthAccountReplacesTheOldestSavedOne() {
+        PreferencesUtils.putPermanentString(LCApplication.getInstance(), "UUSERNAME", "{\"uLoginBeanList\":["
+                + "{\"uUserName\":\"a1\"},{\"uUserName\":\"a2\"},{\"uUserName\":\"a3\"},{\"uUserName\":\"a4\"},{\"uUserName\":\"a5\"}]}");
+        signIn("student01", "123456");
+        String saved = PreferencesUtils.getPermanentString(LCApplication.getInstance(), "UUSERNAME");
+        assertEquals(Arrays.asList("a2", "a3", "a4", "a5", "student01"),
+                Arrays.stream(saved.split("\"uUserName\":\"")).skip(1).map(name -> name.substring(0, name.indexOf('"'))).collect(Collectors.toList()));
     }
 
     @Test

@@ -276,6 +276,8 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
                         if (e instanceof HttpException) {
                             if (((HttpException) e).code() == 404) {
                                 ToastUtil.showShortToast("服务器正在维护，请稍后重试");
+                            } else {
+                                ThrowableUtil.showSnackBar(e, tvLogin);
                             }
                         } else {
                             ThrowableUtil.showSnackBar(e, tvLogin);
@@ -332,7 +334,8 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
                                         uLoginBean1.setuUserName(uUserName);
                                         uLoginBean1.setuPassword(uPassword);
                                         if (uLoginBeanList.size() >= 5) {
-                                            uLoginBeanList.set(4, uLoginBean1);
+                                            uLoginBeanList.remove(0);
+                                            uLoginBeanList.add(uLoginBean1);
                                         } else {
                                             uLoginBeanList.add(uLoginBean1);
                                         }
@@ -341,7 +344,8 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
                                         uLoginBean1.setuUserName(uUserName);
                                         uLoginBean1.setuPassword(uPassword);
                                         if (uLoginBeanList.size() >= 5) {
-                                            uLoginBeanList.set(4, uLoginBean1);
+                                            uLoginBeanList.remove(0);
+                                            uLoginBeanList.add(uLoginBean1);
                                         } else {
                                             uLoginBeanList.add(uLoginBean1);
                                         }
@@ -434,6 +438,9 @@ public class LoginActivity extends BaseActivity implements EasyPermissions.Permi
     }
 
     private void showPopupwindow(String username) {
+        if (mPopup != null && mPopup.isShowing()) {
+            mPopup.dismiss();
+        }
         if (uLoginBeanList != null) {
             List<String> uLoginList = new ArrayList<>();
             final List<ULoginListBean.ULoginBean> uLoginBeanLists = new ArrayList<>();
