@@ -189,6 +189,8 @@ public class PasswordUpdateActivity extends BaseActivity {
                                 });
                             } else if ("91".equals(resultBean.getResultCd())) {
                                 ReLoginUtils.reLogin();
+                            } else {
+                                SnackBarUtil.show(tbPasswordUpdate, "密码修改失败！", R.color.colorWarning);
                             }
                         }
                     });
