@@ -69,6 +69,12 @@ public class PhoneUpdateActivity extends BaseActivity {
         mineService = HttpMethod.getInstance(LCApplication.getInstance()).create(MineService.class);
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
 
     @OnClick(R2.id.tv_get_codes)
     public void onTvGetCodesClicked() {
