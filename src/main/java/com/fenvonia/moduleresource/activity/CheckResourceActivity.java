@@ -1,6 +1,7 @@
 package com.fenvonia.moduleresource.activity;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -81,6 +82,7 @@ public class CheckResourceActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(CheckResourceActivity.this, "资源列表加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
