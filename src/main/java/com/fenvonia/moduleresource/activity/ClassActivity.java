@@ -2,6 +2,7 @@ package com.fenvonia.moduleresource.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -154,6 +155,7 @@ public class ClassActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(ClassActivity.this, "班级列表加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -182,6 +184,7 @@ public class ClassActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(ClassActivity.this, "班级列表加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
