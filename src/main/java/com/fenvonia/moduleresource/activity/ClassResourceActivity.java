@@ -359,7 +359,7 @@ public class ClassResourceActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        SnackBarUtil.show(pbFragmentResource, "下载文件出错！", R.color.colorWarning);
                     }
 
                     @Override
@@ -413,6 +413,9 @@ public class ClassResourceActivity extends BaseActivity {
                             // A failed file is still taken off the remaining count.
                             fileQuantity--;
                             SnackBarUtil.show(pbFragmentResource, "下载文件出错！", R.color.colorWarning);
+                            if (fileQuantity == 0) {
+                                ToastUtil.showShortToast("文件夹下所有文件下载完成");
+                            }
                         }
 
                         @Override
