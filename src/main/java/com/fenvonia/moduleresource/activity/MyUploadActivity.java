@@ -1,6 +1,7 @@
 package com.fenvonia.moduleresource.activity;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -91,7 +92,7 @@ public class MyUploadActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(MyUploadActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
