@@ -167,7 +167,7 @@ public class CheckResourceAdapter <T> extends RecyclerView.Adapter {
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        ToastUtil.showShortToast("审核失败，请重试");
                                     }
 
                                     @Override
@@ -176,11 +176,14 @@ public class CheckResourceAdapter <T> extends RecyclerView.Adapter {
                                         // row and shows nothing.
                                         if ("00".equals(bean.getResultCd())){
                                             ToastUtil.showShortToast("审核通过");
-                                            // Reads the holder's current position instead of the
-                                            // bound one, since earlier rows may have been removed
-                                            // since binding.
-                                            list.remove(holder1.getAdapterPosition());
-                                            notifyItemRemoved(holder1.getAdapterPosition());
+                                            // Looks up the bean's current index instead of the
+                                            // bound position, since earlier rows may have been
+                                            // removed since binding.
+                                            int removePos = list.indexOf(voListBean);
+                                            if (removePos != -1) {
+                                                list.remove(removePos);
+                                                notifyItemRemoved(removePos);
+                                            }
                                         }
                                     }
                                 });
@@ -217,7 +220,7 @@ public class CheckResourceAdapter <T> extends RecyclerView.Adapter {
 
                                             @Override
                                             public void onError(Throwable e) {
-
+                                                ToastUtil.showShortToast("驳回失败，请重试");
                                             }
 
                                             @Override
