@@ -112,7 +112,7 @@ public class MyUploadAdapter<T> extends RecyclerView.Adapter {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                ToastUtil.showShortToast("删除失败");
                             }
 
                             @Override
@@ -121,12 +121,14 @@ public class MyUploadAdapter<T> extends RecyclerView.Adapter {
                                 // list and the rows unchanged.
                                 if ("00".equals(resultBean.getResultCd())) {
                                     ToastUtil.showShortToast("删除成功");
-                                    // The position is read when the response arrives, not captured
-                                    // at bind time, so earlier removals do not shift it. Both
-                                    // calls return the same position, because the adapter learns
-                                    // of the removal only on the next line.
-                                    list.remove(myUploadViewHolder.getAdapterPosition());
-                                    notifyItemRemoved(myUploadViewHolder.getAdapterPosition());
+                                    // The position is looked up from the deleted item when the
+                                    // response arrives, so earlier removals and holder recycling
+                                    // do not shift it.
+                                    int index = list.indexOf(resourceVoListBean);
+                                    if (index >= 0) {
+                                        list.remove(index);
+                                        notifyItemRemoved(index);
+                                    }
                                 }
                             }
                         });
