@@ -102,20 +102,23 @@ public class ResourceAdapter<T> extends RecyclerView.Adapter {
                 directory.mkdirs();
             }
             // The label is first reset to the download text, then possibly changed by the scan.
-            // join() makes the bind wait for the scan, so the label is settled before the click
+            // The scan runs on the calling thread, so the label is settled before the click
             // handlers below read it.
             Thread t = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     resourceViewHolder.tvResourceDownload.setText("下载");
                     String resourceFileId = dataBean.getResourceFileId();
+                    if (resourceFileId == null) {
+                        return;
+                    }
                     // The local file name is the part after the last "/": "a/b/c.pdf" gives
                     // "c.pdf". Without a "/" the whole ID is used.
                     String fileNanme = resourceFileId.substring(resourceFileId.lastIndexOf("/") + 1, resourceFileId.length());
                     fileFilter(directory, fileNanme, resourceViewHolder.tvResourceDownload);
                 }
             });
-            t.start();
+            t.run();
             t.join();
         } catch (InterruptedException e) {
             e.printStackTrace();
