@@ -111,6 +111,7 @@ public class SharedResourceAdapter<T> extends RecyclerView.Adapter {
         resourceViewHolder.tvResourceFileName.setText(dataBean.getResourceFileName());
         resourceViewHolder.tvPeopleName.setText("上传者：" + dataBean.getPeopleName());
 
+        Glide.with(context).clear(resourceViewHolder.ivResourceImg);
         // 图片文件加载缩略图
         if (!TextUtils.isEmpty(dataBean.getResourceFileId()) && isImg(dataBean.getResourceFileId())) {
             RequestOptions options = new RequestOptions();
@@ -223,7 +224,7 @@ public class SharedResourceAdapter<T> extends RecyclerView.Adapter {
 
                                                     @Override
                                                     public void onError(Throwable e) {
-
+                                                        ToastUtil.showShortToast("重命名失败");
                                                     }
 
                                                     @Override
@@ -265,7 +266,7 @@ public class SharedResourceAdapter<T> extends RecyclerView.Adapter {
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            ToastUtil.showShortToast("删除失败");
                                         }
 
                                         @Override
@@ -273,12 +274,15 @@ public class SharedResourceAdapter<T> extends RecyclerView.Adapter {
                                             if ("00".equals(bean.getResultCd())) {
                                                 // 从List中移除，并刷新页面
                                                 ToastUtil.showShortToast("删除成功");
-                                                // Removes by the holder's position when the response
-                                                // arrives, not the position it was bound at, so
-                                                // earlier removals or inserts do not shift the wrong
-                                                // row out.
-                                                list.remove(resourceViewHolder.getAdapterPosition());
-                                                notifyItemRemoved(resourceViewHolder.getAdapterPosition());
+                                                // Removes by the entry's position in the list when
+                                                // the response arrives, not the position it was bound
+                                                // at, so earlier removals or inserts do not shift the
+                                                // wrong row out.
+                                                int index = list.indexOf(dataBean);
+                                                if (index >= 0) {
+                                                    list.remove(index);
+                                                    notifyItemRemoved(index);
+                                                }
                                             }
                                         }
                                     });
@@ -368,7 +372,7 @@ public class SharedResourceAdapter<T> extends RecyclerView.Adapter {
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            ToastUtil.showShortToast("删除失败");
                                         }
 
                                         @Override
@@ -376,8 +380,11 @@ public class SharedResourceAdapter<T> extends RecyclerView.Adapter {
                                             if ("00".equals(bean.getResultCd())) {
                                                 // 从List中移除，并刷新页面
                                                 ToastUtil.showShortToast("删除成功");
-                                                list.remove(resourceViewHolder.getAdapterPosition());
-                                                notifyItemRemoved(resourceViewHolder.getAdapterPosition());
+                                                int index = list.indexOf(dataBean);
+                                                if (index >= 0) {
+                                                    list.remove(index);
+                                                    notifyItemRemoved(index);
+                                                }
                                             }
                                         }
                                     });
