@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -70,6 +71,7 @@ public class ResourceFragment extends Fragment {
     private ResourceClassAdapter resourceClassAdapter;
     private ResourceAdapter resourceAdapter;
     private DownloadHelper downloadHelper;
+    private Subscription listClassSubscription;
     // 所选班级
     private String classId;
     // 文件夹id堆栈，栈底是根目录 "0"
@@ -111,7 +113,7 @@ public class ResourceFragment extends Fragment {
         ListClassEntity entity = new ListClassEntity();
         entity.setSearchText("");
         entity.setClassAdminId(PreferencesUtils.getGsFactoryId());
-        ((BaseActivity) getActivity()).compositeSubscription.add(sourceService.listClass(entity)
+        listClassSubscription = sourceService.listClass(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ClassBean>() {
@@ -136,7 +138,7 @@ public class ResourceFragment extends Fragment {
                             llFragmentResourceNoData.setVisibility(View.VISIBLE);
                         }
                     }
-                }));
+                });
     }
 
     private void selectClass(String classId) {
@@ -198,6 +200,9 @@ public class ResourceFragment extends Fragment {
     @Override
     public void onDestroyView() {
         BusProvider.getInstance().unregister(this);
+        if (listClassSubscription != null) {
+            listClassSubscription.unsubscribe();
+        }
         unbinder.unbind();
         super.onDestroyView();
     }
