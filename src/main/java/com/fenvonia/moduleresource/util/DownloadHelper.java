@@ -162,18 +162,24 @@ public class DownloadHelper {
 
                     @Override
                     public void onError(Throwable e) {
+                        SnackBarUtil.show(progressBar, "获取文件夹列表出错！", R.color.colorWarning);
                     }
 
                     @Override
                     public void onNext(ListResourceBean bean) {
+                        if ("91".equals(bean.getResultCd())) {
+                            ReLoginUtils.reLogin();
+                            return;
+                        }
                         if (!"00".equals(bean.getResultCd())) {
+                            SnackBarUtil.show(progressBar, "获取文件夹列表出错！", R.color.colorWarning);
                             return;
                         }
                         if (bean.getResourceVoList() == null || bean.getResourceVoList().isEmpty()) {
                             ToastUtil.showShortToast("此文件夹是空文件夹");
                             return;
                         }
-                        fileQuantity = bean.getResourceVoList().size();
+                        fileQuantity += bean.getResourceVoList().size();
                         for (ListResourceBean.ResourceVoListBean resourceVo : bean.getResourceVoList()) {
                             downloadOne(resourceVo.getResourceFileId());
                         }
