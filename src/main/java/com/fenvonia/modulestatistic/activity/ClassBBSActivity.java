@@ -3,6 +3,7 @@ package com.fenvonia.modulestatistic.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -134,7 +135,7 @@ public class ClassBBSActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(ClassBBSActivity.this, "板报动态统计加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
