@@ -131,7 +131,8 @@ public class ClassHomeworkActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                //显示无数据view
+                llFragmentCourseNoData.setVisibility(View.VISIBLE);
             }
 
             @Override
