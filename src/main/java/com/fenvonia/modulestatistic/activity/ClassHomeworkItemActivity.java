@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -137,7 +138,7 @@ public class ClassHomeworkItemActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(ClassHomeworkItemActivity.this, "题目列表加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
