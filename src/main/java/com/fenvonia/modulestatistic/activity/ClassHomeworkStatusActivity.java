@@ -3,6 +3,7 @@ package com.fenvonia.modulestatistic.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -130,6 +131,7 @@ public class ClassHomeworkStatusActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(ClassHomeworkStatusActivity.this, "加载失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
