@@ -123,6 +123,7 @@ public class ClassMemberDownloadActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        llFragmentCourseNoData.setVisibility(View.VISIBLE);
                     }
 
                     @Override
