@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -44,8 +45,8 @@ public class ClassMemberLoginRecordActivity extends BaseActivity {
     private ClassMemberLoginRecordAdapter recordAdapter;
     private String classId;
     /**
-     * The progress dialog is shown in onCreate and dismissed by the first response or by the back
-     * key.
+     * The progress dialog is shown in onCreate and dismissed by the first response, by an error or
+     * by the back key.
      */
     private MaterialDialog progressDialog;
 
@@ -127,13 +128,14 @@ public class ClassMemberLoginRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        progressDialog.dismiss();
+                        Toast.makeText(ClassMemberLoginRecordActivity.this, "查询失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onNext(ListOfClassMemberLoginRecordBean listOfClassMemberLoginRecordBean) {
                         // Any response dismisses the dialog, whatever its result code. If the
-                        // request errors, onNext never runs and the dialog stays until back is
-                        // pressed.
+                        // request errors, onError dismisses it instead.
                         progressDialog.dismiss();
                         // Only "00" fills the list. Other codes leave it empty.
                         if ("00".equals(listOfClassMemberLoginRecordBean.getResultCd())) {
