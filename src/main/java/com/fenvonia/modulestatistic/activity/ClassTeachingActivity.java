@@ -23,6 +23,7 @@ import com.fenvonia.modulestatistic.entity.ListOfClassTeachingEntity;
 import com.gyf.immersionbar.ImmersionBar;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -41,6 +42,7 @@ public class ClassTeachingActivity extends BaseActivity {
     private StatisticService statisticService;
     private ClassTeachingAdapter classTeachingAdapter;
     private String classId;
+    private Subscription subscription;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,6 +90,14 @@ public class ClassTeachingActivity extends BaseActivity {
             }
         });
     }
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private ListOfClassTeachingEntity getListOfClassTeachingEntity() {
         ListOfClassTeachingEntity entity = new ListOfClassTeachingEntity();
         entity.setClassId(classId);
@@ -97,7 +107,7 @@ public class ClassTeachingActivity extends BaseActivity {
     private void listOfClassTeaching(ListOfClassTeachingEntity entity) {
         // The request runs on the io scheduler and results arrive on the main thread, where the
         // adapter may touch views.
-        statisticService.listOfClassTeaching(entity)
+        subscription = statisticService.listOfClassTeaching(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListOfClassTeachingBean>() {
