@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
@@ -51,6 +52,7 @@ public class LoginRecordActivity extends BaseActivity {
     private LoginRecordAdapter recordAdapter;
     private String selectedYear;
     private String selectedMonth;
+    private Subscription recordSubscription;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -132,6 +134,9 @@ public class LoginRecordActivity extends BaseActivity {
     }
 
     private void listOfLoginRecord(ListOfLoginRecordEntity recordEntity) {
+        if (recordSubscription != null) {
+            recordSubscription.unsubscribe();
+        }
         Subscription subscription = statisticService.listOfLoginRecord(recordEntity).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListOfLoginRecordBean>() {
@@ -142,7 +147,7 @@ public class LoginRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(LoginRecordActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -154,6 +159,7 @@ public class LoginRecordActivity extends BaseActivity {
                         }
                     }
                 });
+        recordSubscription = subscription;
         compositeSubscription.add(subscription);
     }
 }
