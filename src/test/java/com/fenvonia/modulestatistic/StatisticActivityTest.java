@@ -250,13 +250,27 @@ public class StatisticActivityTest extends StatisticTestBase {
         ((EditText) export.findViewById(R.id.et_custom_email_1)).setText(" parent@example.com ");
         shadowOf(Looper.getMainLooper()).idle();
         export.findViewById(R.id.tv_send).performClick();
-        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> server.data.table("sentMails").size() == 1);
         JsonObject mail = server.data.table("sentMails").get(0);
         assertEquals("[\"teacher01@example.com\",\"office@example.com\",\"parent@example.com\"]", mail.get("to").toString());
         assertEquals("数控加工一班 " + week + "统计数据", mail.get("subject").getAsString());
         assertTrue(mail.get("body").getAsString().contains("张同学 | 0 | 1 |"));
         assertEquals(0xFFD4D4D4, ((ColorDrawable) export.findViewById(R.id.tv_send).getBackground()).getColor());
+
+        // a mistyped address is refused, and no success is claimed
+        SendWeekStatsActivity typo = open(R.id.cv_export, CLASS1);
+        waitForRows(typo.findViewById(R.id.rv_send_emails), 2);
+        assertEquals(week, ((Spinner) typo.findViewById(R.id.acs_select_week)).getSelectedItem());
+        ShadowToast.reset();
+        typo.findViewById(R.id.tv_add_custom_email).performClick();
+        ((EditText) typo.findViewById(R.id.et_custom_email_1)).setText("bad");
+        shadowOf(Looper.getMainLooper()).idle();
+        typo.findViewById(R.id.tv_send).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("邮箱格式不正确：bad", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast("发送成功"));
+        assertEquals(1, server.data.table("sentMails").size());
 
         // a class without learning records this year cannot send
         SendWeekStatsActivity none = open(R.id.cv_export, "电工实训三班");

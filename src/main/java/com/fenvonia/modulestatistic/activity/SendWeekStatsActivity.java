@@ -240,17 +240,20 @@ public class SendWeekStatsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        isClikable = true;
+                        tvSend.setBackgroundResource(R.drawable.bg_button);
+                        ToastUtil.showShortToast("发送失败");
                     }
 
                     @Override
                     public void onNext(ResultBean resultBean) {
                         if (!"00".equals(resultBean.getResultCd())) {
                             ToastUtil.showShortToast(resultBean.getResultMsg());
+                        } else {
+                            ToastUtil.showShortToast("发送成功");
                         }
                     }
                 });
-        ToastUtil.showShortToast("发送成功");
 
         compositeSubscription.add(subscription);
 
@@ -297,8 +300,8 @@ public class SendWeekStatsActivity extends BaseActivity {
     }
 
     /**
-     * The flag goes false here and is never set back to true in this class, so each opening of the
-     * screen sends at most once. The grey background only changes how the button looks.
+     * The flag goes false here and is set back to true only when the request fails, so each opening
+     * of the screen sends at most once. The grey background only changes how the button looks.
      */
     @OnClick({R2.id.tv_send})
     public void onTvSendClicked() {
