@@ -2,6 +2,7 @@ package com.fenvonia.modulestatistic.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -106,7 +107,7 @@ public class TeachingItemRateActivity extends BaseActivity {
     private void listOfClassTeachingItemRate(ListOfClassTeachingItemRateEntity listOfClassTeachingItemRateEntity) {
         // The request runs on the io scheduler, and results come back on the main thread because
         // the adapter updates views.
-        statisticService.listOfClassTeachingItemRate(listOfClassTeachingItemRateEntity)
+        compositeSubscription.add(statisticService.listOfClassTeachingItemRate(listOfClassTeachingItemRateEntity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ListOfClassTeachingItemRateBean>() {
@@ -117,7 +118,7 @@ public class TeachingItemRateActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(TeachingItemRateActivity.this, "加载失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -145,6 +146,6 @@ public class TeachingItemRateActivity extends BaseActivity {
                             teachingItemRateAdapter.setList(data);
                         }
                     }
-                });
+                }));
     }
 }
