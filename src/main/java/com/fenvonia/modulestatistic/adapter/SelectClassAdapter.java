@@ -56,6 +56,7 @@ public class SelectClassAdapter<T> extends RecyclerView.Adapter{
         }else{
             // Setting the resource here also replaces any image left from the item this holder
             // showed before.
+            Glide.with(context).clear(viewHolder.ivClassImg);
             viewHolder.ivClassImg.setImageResource(R.mipmap.no_img_color);
         }
         // The member count gets the suffix "人". For example, 25 shows "25人".
