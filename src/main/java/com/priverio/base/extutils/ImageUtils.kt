@@ -28,14 +28,19 @@ object ImageUtils {
         try {
             val out = FileOutputStream(file)
             // Quality 100 is JPEG's highest setting, giving the least loss.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            val written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
             out.flush()
             out.close()
+            if (!written) throw IOException("Bitmap could not be written to ${file.path}")
         } catch (e: FileNotFoundException) {
-            // Write failures are only logged; the caller gets no signal.
+            // Write failures are logged, the partial file is removed and the error goes to the caller.
             e.printStackTrace()
+            file.delete()
+            throw e
         } catch (e: IOException) {
             e.printStackTrace()
+            file.delete()
+            throw e
         }
     }
 }
