@@ -139,11 +139,11 @@ public class CheckBBSActivity extends BaseActivity {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                // When offline, isLoading stays true, so load-more stays blocked
-                                // until a later refresh response clears it.
+                                // When offline, isLoading is cleared so a later scroll can retry.
                                 if (NetWorkUtils.haveNetworkConnection(LCApplication.getInstance())) {
                                     loadMore();
                                 } else {
+                                    isLoading = false;
                                     ToastUtil.showShortToast("哎呀！网络出了点问题");
                                 }
                             }

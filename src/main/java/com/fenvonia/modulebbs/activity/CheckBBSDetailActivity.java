@@ -136,8 +136,8 @@ public class CheckBBSDetailActivity extends BaseActivity {
 
     private void selectBbsDetailByBbsId(SelectBbsDetailByBbsIdEntity selectBbsDetailByBbsIdEntity) {
         // The network call runs on the io scheduler and results come back on the main thread,
-        // since the callbacks touch views. Errors are dropped, so on failure the screen keeps its
-        // empty layout.
+        // since the callbacks touch views. An error shows a toast, and the screen keeps its empty
+        // layout.
         Subscription subscription = bbsService.selectBbsDetailByBbsId(selectBbsDetailByBbsIdEntity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -150,8 +150,7 @@ public class CheckBBSDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
-
+                        ToastUtil.showShortToast("网络异常，请稍后重试");
                     }
 
                     @Override

@@ -51,7 +51,7 @@ public class BBSRequestAdapter<T> extends RecyclerView.Adapter {
      */
     public void addMoreList(List<T> list) {
         this.list.addAll(0, list);
-        notifyItemRangeChanged(1, list.size());
+        notifyItemRangeInserted(0, list.size());
     }
 
     @Override
