@@ -346,13 +346,16 @@ public class ClassCourseListActivity extends BaseActivity {
                                 });
                             }
 
-                            // An empty forecast list leaves llForeCourseList visibility and the
-                            // forecast adapter as an earlier load left them.
+                            // An empty forecast list hides llForeCourseList and empties the
+                            // forecast adapter.
                             if (!foreCourselist.isEmpty()) {
                                 headViewHolder.llForeCourseList.setVisibility(View.VISIBLE);
                                 // Equals courseList.size(), and is 0 when the list is empty.
                                 int learningCount = !courseList.isEmpty()?courseList.size():0;
                                 foreCourseListAdapter.setList(foreCourselist, learningCount);
+                            } else {
+                                headViewHolder.llForeCourseList.setVisibility(View.GONE);
+                                foreCourseListAdapter.setList(foreCourselist, courseList.size());
                             }
                         } else if ("91".equals(bean.getResultCd())) {
                             ReLoginUtils.reLogin();

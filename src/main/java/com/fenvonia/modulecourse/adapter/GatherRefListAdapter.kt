@@ -89,13 +89,12 @@ class GatherRefListAdapter(
 
     /**
      * 加载更多数据
+     * Appends a page and redraws the rows, since the footer may appear or go away along with the
+     * new courses.
      */
     fun addDataList(gatherRefs: List<GsGatherRef>) {
         this.gatherRefs.addAll(gatherRefs)
-        // Index of the first appended course. For example, 20 old plus 20 new gives 20, where the
-        // footer used to sit.
-        val oldLastPosition: Int = this.gatherRefs.size - gatherRefs.size
-        notifyItemRangeChanged(oldLastPosition, gatherRefs.size)
+        notifyDataSetChanged()
     }
 
     /**

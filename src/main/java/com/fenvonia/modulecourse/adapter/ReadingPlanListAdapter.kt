@@ -85,12 +85,12 @@ class ReadingPlanListAdapter(
     }
 
     /**
-     * The range starts at the first appended index. For example, with 20 existing plans and 20 new
-     * ones, positions 20 to 39 are notified.
+     * Appends a page and redraws the rows, since the footer may appear or go away along with the
+     * new plans.
      */
     fun addDataList(list: List<GsReadingPlan>) {
         readingPlans.addAll(list)
-        notifyItemRangeChanged(readingPlans.size - list.size, list.size)
+        notifyDataSetChanged()
     }
 
     fun refreshFooter(showMoreDataItem: Boolean) {

@@ -121,6 +121,8 @@ public class CurriculumFragment extends Fragment {
                         // Only result code "00" is acted on; other codes and errors are ignored
                         // without any message.
                         if ("00".equals(checkSubmitBean.getResultCd())) {
+                            if (getActivity() == null)
+                                return;
                             // The questionnaire appears only when isResult is false.
                             if (!checkSubmitBean.isResult())
                                 showQuestionnaire(checkSubmitBean.getContent(), checkSubmitBean.getUrl(), checkSubmitBean.getTitle());
@@ -177,6 +179,9 @@ public class CurriculumFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (employeeSurveyDialog != null) {
+            employeeSurveyDialog.dismiss();
+        }
         super.onDestroyView();
         // After this, tvCourse and rvClass are null.
         unbinder.unbind();
