@@ -370,9 +370,9 @@ public class SubjectDetailActivity extends BaseActivity {
 
             @Override
             public long getItemId(int position) {
-                // Using the fragment's hashCode as the item id ties the FragmentPagerAdapter tag
-                // to the fragment instance rather than to its position.
-                return fragments.get(position).hashCode();
+                // FragmentPagerAdapter tags each fragment by this id. Using the position keeps
+                // the tag stable, so restored fragments are found again after recreation.
+                return position;
             }
         });
         vpQuestionDetail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -460,7 +460,7 @@ public class SubjectDetailActivity extends BaseActivity {
 
             @Override
             public long getItemId(int position) {
-                return fragments.get(position).hashCode();
+                return position;
             }
         });
         vpQuestionDetail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -917,6 +917,9 @@ public class SubjectDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (answerSheetDialog != null && answerSheetDialog.isShowing()) {
+            answerSheetDialog.dismiss();
+        }
         if ("yes".equals(isAnswer)) {
             if (duration == null) {
                 mHandle.removeCallbacks(timeRunnable);

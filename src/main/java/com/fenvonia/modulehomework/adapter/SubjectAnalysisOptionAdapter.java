@@ -1,6 +1,7 @@
 package com.fenvonia.modulehomework.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,8 +62,9 @@ public class SubjectAnalysisOptionAdapter<T> extends RecyclerView.Adapter {
         // itemTypeName must be non-null once the list has rows, or this throws.
         if (itemTypeName.equals(examItemResultVoListBean.getItemTypeName())){
             viewHolder.tvOptionNumber.setText(examItemResultVoListBean.getSerialNo());
-            // A null resultOptionNo leaves the cell unselected. An answerResult of "0" selects the
-            // cell and "2" deselects it, both with white text. Any other value changes nothing.
+            // A null resultOptionNo restores the cell's unselected default look. An answerResult
+            // of "0" selects the cell and "2" deselects it, both with white text. Any other value
+            // changes nothing.
             if (examItemResultVoListBean.getResultOptionNo() != null){
                 if ("0".equals(examItemResultVoListBean.getAnswerResult())){
                     viewHolder.tvOptionNumber.setBackgroundResource(R.drawable.selector_option_analysis_number);
@@ -74,7 +76,9 @@ public class SubjectAnalysisOptionAdapter<T> extends RecyclerView.Adapter {
                     viewHolder.tvOptionNumber.setTextColor(context.getResources().getColor(R.color.white));
                 }
             }else {
+                viewHolder.tvOptionNumber.setBackgroundResource(R.drawable.hw_selector_number);
                 viewHolder.tvOptionNumber.setSelected(false);
+                viewHolder.tvOptionNumber.setTextColor(viewHolder.defaultTextColors);
             }
         }
 
@@ -100,9 +104,12 @@ public class SubjectAnalysisOptionAdapter<T> extends RecyclerView.Adapter {
         @BindView(R2.id.tv_option_number)
         TextView tvOptionNumber;
 
+        private ColorStateList defaultTextColors;
+
         public SubjectAnalysisOptionViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultTextColors = tvOptionNumber.getTextColors();
         }
     }
 }

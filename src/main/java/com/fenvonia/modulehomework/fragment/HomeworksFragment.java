@@ -249,8 +249,13 @@ public class HomeworksFragment extends Fragment {
                         srlFragmentHomework.setRefreshing(isLoading);
                         homeworksAdapter.setIsLoading(isLoading);
 
-                        // Shown on any failure, even if rows are already listed.
-                        llHomeworkNoData.setVisibility(View.VISIBLE);
+                        // Shown only when this was not a load-more; a failed load-more steps the
+                        // page number back instead.
+                        if (isLoadMore) {
+                            curPageNo = String.valueOf(Integer.valueOf(curPageNo) - 1);
+                        } else {
+                            llHomeworkNoData.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
@@ -272,11 +277,11 @@ public class HomeworksFragment extends Fragment {
                                 }
                             } else {
                                 // Hidden first so a non-empty result shows the list, then shown
-                                // again only for an empty first page.
+                                // again only for an empty first page. The first page replaces the
+                                // list, even when empty.
                                 llHomeworkNoData.setVisibility(View.GONE);
-                                if (!listExamV2Bean.getExamVoList().isEmpty()) {
-                                    homeworksAdapter.setList(listExamV2Bean.getExamVoList());
-                                } else {
+                                homeworksAdapter.setList(listExamV2Bean.getExamVoList());
+                                if (listExamV2Bean.getExamVoList().isEmpty()) {
                                     llHomeworkNoData.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -334,7 +339,8 @@ public class HomeworksFragment extends Fragment {
     @Subscribe
     public void refreshHomework(RefreshHomeworkEvent refreshHomeworkEvent) {
         // Both event handlers do the same reload. The page is reset to "1" before the entity is
-        // built, but isMoreData is left as it was.
+        // built, and isMoreData is reset.
+        isMoreData = true;
         curPageNo = "1";
         examInfoV2(getExamInfoV2Entity());
         listExamV2(false, getListExamV2Entity());
@@ -342,6 +348,7 @@ public class HomeworksFragment extends Fragment {
 
     @Subscribe
     public void refreshHomework(RefreshHomeworkDataEvent refreshHomeworkDataEvent) {
+        isMoreData = true;
         curPageNo = "1";
         examInfoV2(getExamInfoV2Entity());
         listExamV2(false, getListExamV2Entity());

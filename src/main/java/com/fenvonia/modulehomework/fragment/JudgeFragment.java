@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
@@ -160,12 +161,14 @@ public class JudgeFragment extends Fragment {
     LinearLayout llJudgeAnalysisArea;
     private String finishTime;
     private String confirmTime;
+    private Unbinder unbinder;
+    private Subscription questionDetailSub;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_judge, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         homeworkService = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkService.class);
         Bundle bundle = getArguments();
         // Without arguments, currentPage and sizeAllQuestion stay 0.
@@ -263,6 +266,7 @@ public class JudgeFragment extends Fragment {
                     }
                 });
         ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
+        questionDetailSub = subscription;
     }
 
     private void setData(SelectItemPoolDetailByHomeworkIdBean selectItemPoolDetailByHomeworkIdBean) {
@@ -324,6 +328,15 @@ public class JudgeFragment extends Fragment {
             bean = null;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (questionDetailSub != null) {
+            questionDetailSub.unsubscribe();
+        }
+        unbinder.unbind();
     }
 
 }

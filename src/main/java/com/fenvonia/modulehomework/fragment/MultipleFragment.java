@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.fenvonia.extra.BaseActivity;
 import com.fenvonia.extra.LCApplication;
@@ -103,6 +104,8 @@ public class MultipleFragment extends Fragment {
     private String finishTime;
     private String confirmTime;
     private boolean isClicked = false;
+    private Unbinder unbinder;
+    private Subscription questionDetailSub;
 
     /**
      * Runs when the pager hides this page. If the answer was edited, it is auto-saved by posting
@@ -168,7 +171,7 @@ public class MultipleFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_multiple, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         homeworkService = HttpMethod.getInstance(LCApplication.getInstance()).create(HomeworkService.class);
         // Without arguments, currentPage and sizeAllQuestion stay 0.
         Bundle intent = getArguments();
@@ -296,6 +299,7 @@ public class MultipleFragment extends Fragment {
                     }
                 });
         ((BaseActivity) getActivity()).compositeSubscription.add(subscription);
+        questionDetailSub = subscription;
     }
 
     /**
@@ -374,5 +378,9 @@ public class MultipleFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (questionDetailSub != null) {
+            questionDetailSub.unsubscribe();
+        }
+        unbinder.unbind();
     }
 }
