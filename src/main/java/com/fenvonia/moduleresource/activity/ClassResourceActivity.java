@@ -359,22 +359,29 @@ public class ClassResourceActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        SnackBarUtil.show(pbFragmentResource, "下载文件出错！", R.color.colorWarning);
+                        SnackBarUtil.show(pbFragmentResource, "获取文件夹列表出错！", R.color.colorWarning);
                     }
 
                     @Override
                     public void onNext(ListResourceBean bean) {
+                        if ("91".equals(bean.getResultCd())) {
+                            ReLoginUtils.reLogin();
+                            return;
+                        }
                         if ("00".equals(bean.getResultCd())) {
                             if (bean.getResourceVoList() != null && !bean.getResourceVoList().isEmpty()) {
-                                // Set before the loop because downloadFile decrements at once for
-                                // files already on disk.
-                                fileQuantity = bean.getResourceVoList().size();
+                                // Added before the loop because downloadFile decrements at once for
+                                // files already on disk; adding keeps overlapping folder downloads
+                                // counted.
+                                fileQuantity += bean.getResourceVoList().size();
                                 for (ListResourceBean.ResourceVoListBean resourceVo : bean.getResourceVoList()) {
                                     downloadFile(resourceVo.getResourceFileId());
                                 }
                             } else {
                                 ToastUtil.showShortToast("此文件夹是空文件夹");
                             }
+                        } else {
+                            SnackBarUtil.show(pbFragmentResource, "获取文件夹列表出错！", R.color.colorWarning);
                         }
                     }
                 });

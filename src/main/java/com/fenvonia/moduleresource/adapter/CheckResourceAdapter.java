@@ -231,8 +231,11 @@ public class CheckResourceAdapter <T> extends RecyclerView.Adapter {
                                                 if ("00".equals(bean.getResultCd())){
                                                     ToastUtil.showShortToast("已驳回");
                                                     rejectReasonDialog.dismiss();
-                                                    list.remove(holder1.getAdapterPosition());
-                                                    notifyItemRemoved(holder1.getAdapterPosition());
+                                                    int removePos = list.indexOf(voListBean);
+                                                    if (removePos != -1) {
+                                                        list.remove(removePos);
+                                                        notifyItemRemoved(removePos);
+                                                    }
                                                 }
                                             }
                                         });

@@ -84,6 +84,7 @@ public class ResourceAdapter<T> extends RecyclerView.Adapter {
         resourceViewHolder.tvSendTime.setText(dataBean.getSendTime());
         resourceViewHolder.tvPeopleName.setText("上传者：" + dataBean.getPeopleName());
 
+        Glide.with(context).clear(resourceViewHolder.ivResourceImg);
         // Image files load a 240px-wide resized copy through the query string, with a placeholder.
         // Other files get a type icon. An empty file ID leaves whatever image the view already
         // holds.
