@@ -57,6 +57,7 @@ public class ClassHomeworkStatusActivity extends BaseActivity {
      * and "asc" by taps on tv_2.
      */
     private String sort = "desc";
+    private Subscription statusSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,6 +120,9 @@ public class ClassHomeworkStatusActivity extends BaseActivity {
      * from BaseActivity.
      */
     private void listOfClassHomeworkStatus(ListOfExamStatusEntity entity) {
+        if (statusSubscription != null) {
+            statusSubscription.unsubscribe();
+        }
         Subscription subscription = statisticService.listOfExamStatus(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -143,12 +147,13 @@ public class ClassHomeworkStatusActivity extends BaseActivity {
                         }
                     }
                 });
+        statusSubscription = subscription;
         compositeSubscription.add(subscription);
     }
 
     /**
-     * Each tap flips the direction and starts a new request. Earlier requests are not cancelled,
-     * so the list shows whichever response arrives last.
+     * Each tap flips the direction and starts a new request. The earlier request is cancelled
+     * first, so the list shows the response for the latest tap.
      */
     @OnClick(R.id.tv_2)
     public void onTv2Clicked() {

@@ -3,6 +3,7 @@ package com.fenvonia.modulestatistic.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -117,6 +118,7 @@ public class ClassTeachingActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(ClassTeachingActivity.this, "加载失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

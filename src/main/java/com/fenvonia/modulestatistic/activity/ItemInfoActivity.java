@@ -1,8 +1,10 @@
 package com.fenvonia.modulestatistic.activity;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -129,6 +131,8 @@ public class ItemInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        Log.e("ItemInfo", "itemInfo failed", e);
+                        Toast.makeText(ItemInfoActivity.this, "题目详细加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -75,6 +75,7 @@ public class ListOfClassMemberTeachingStudyActivity extends BaseActivity {
     private String sort2 = "desc";
     private String sort3 = "asc";
     private String sort4 = "asc";
+    private Subscription studySubscription;
 
 
     @Override
@@ -133,6 +134,9 @@ public class ListOfClassMemberTeachingStudyActivity extends BaseActivity {
     }
 
     private void listOfClassMemberTeachingStudy(ListOfClassMemberTeachingStudyEntity teachingStudyEntity) {
+        if (studySubscription != null) {
+            studySubscription.unsubscribe();
+        }
 
         Subscription subscription = statisticService.listOfClassMemberTeachingStudy(teachingStudyEntity).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -156,6 +160,7 @@ public class ListOfClassMemberTeachingStudyActivity extends BaseActivity {
                         }
                     }
                 });
+        studySubscription = subscription;
         // Kept in the base class's compositeSubscription with the other requests.
         compositeSubscription.add(subscription);
     }

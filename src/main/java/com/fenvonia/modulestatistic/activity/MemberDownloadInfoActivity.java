@@ -2,6 +2,7 @@ package com.fenvonia.modulestatistic.activity;
 
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -101,7 +102,7 @@ public class MemberDownloadInfoActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(MemberDownloadInfoActivity.this, "加载失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -1,6 +1,7 @@
 package com.fenvonia.modulestatistic.activity;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -97,7 +98,7 @@ public class MemberUnfinishedTeachingActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(MemberUnfinishedTeachingActivity.this, "加载失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
