@@ -144,7 +144,7 @@ public class CourseJobsTest extends AppTestBase {
         com.google.android.material.tabs.TabLayout tabs = course.findViewById(R.id.tl_activity_course_list);
         tabs.getTabAt(1).select();
         assertTrue(visible(course.findViewById(R.id.nsv_course_introduce)));
-        assertEquals("课程：数控车床入门", ((TextView) course.findViewById(R.id.tv_course_name)).getText().toString());
+        waitFor(() -> "课程：数控车床入门".equals(((TextView) course.findViewById(R.id.tv_course_name)).getText().toString()));
 
         tapItem(lessons, 1);
         Intent lesson = nextStarted();
