@@ -43,6 +43,20 @@ public class BbsBlacklistTest extends BbsTestSupport {
         assertTrue(server.data.table("bbsShields").isEmpty());
     }
 
+    @Test
+    public void cancellingTwoRowsBeforeEitherAnswerRemovesThoseTwo() {
+        shield("class", "201");
+        shield("class", "202");
+        shield("class", "203");
+        RecyclerView list = openSettings("student01").get().findViewById(R.id.rv_shield);
+        waitFor(() -> rowWith(list, "电工实训三班") != null);
+        rowWith(list, "数控加工一班").findViewById(R.id.tv_cancel_shield).performClick();
+        rowWith(list, "焊接技术二班").findViewById(R.id.tv_cancel_shield).performClick();
+        waitFor(() -> server.data.table("bbsShields").size() == 1 && rowWith(list, "焊接技术二班") == null);
+        assertNull(rowWith(list, "数控加工一班"));
+        assertTrue(rowWith(list, "电工实训三班") != null);
+    }
+
     /** Posts of a blacklisted class or member are left out; the user tab lists member entries. */
     @Test
     public void blacklistedClassesAndMembersAreLeftOutOfTheBoard() {

@@ -78,12 +78,12 @@ public class ClassOrPersonShieldAdapter<T> extends RecyclerView.Adapter {
     }
 
     /**
-     * Appends to the current list, so setList must have run first. The notified position is the
-     * old size: 10 items plus 5 new ones gives notifyItemInserted(10).
+     * Appends to the current list, so setList must have run first. The notified range starts at the
+     * old size: 10 items plus 5 new ones gives notifyItemRangeInserted(10, 5).
      */
     public void addMoreList(List<T> list) {
         this.list.addAll(list);
-        notifyItemInserted(this.list.size() - list.size());
+        notifyItemRangeInserted(this.list.size() - list.size(), list.size());
     }
 
     @Override
@@ -205,7 +205,7 @@ public class ClassOrPersonShieldAdapter<T> extends RecyclerView.Adapter {
                                         if ("00".equals(resultBean.getResultCd())) {
                                             ToastUtil.showShortToast("取消黑名单成功");
 
-                                            list.remove(i);
+                                            list.remove(classlistBean);
                                             notifyDataSetChanged();
 
                                             // Posts RefreshClassBBSEvent on the shared bus after a
