@@ -51,7 +51,7 @@ public class CurriculumWeekAdapter<T> extends RecyclerView.Adapter {
      */
     public void addMoreList(List<T> list) {
         this.list.addAll(list);
-        notifyItemInserted(this.list.size() - list.size());
+        notifyItemRangeInserted(this.list.size() - list.size(), list.size());
 
     }
 
@@ -66,7 +66,8 @@ public class CurriculumWeekAdapter<T> extends RecyclerView.Adapter {
         CurriculumWeekViewHolder curriculumHolder = (CurriculumWeekViewHolder) holder;
         ListGatherRefForScmxBean.GatherRefListBean gatherRefListBean =
                 (ListGatherRefForScmxBean.GatherRefListBean) list.get(position);
-        // Only items whose week matches get their image and texts set.
+        // Only items whose week matches get their image and texts set; the others are cleared, so a
+        // reused row keeps nothing of an earlier item.
         if (week.equals(gatherRefListBean.getWeek())) {
             RequestOptions options = new RequestOptions();
             options.placeholder(R.mipmap.no_img).centerCrop();
@@ -78,6 +79,10 @@ public class CurriculumWeekAdapter<T> extends RecyclerView.Adapter {
                     .into(curriculumHolder.ivTeachingGatherImg);
             curriculumHolder.tvCurriculumName.setText(gatherRefListBean.getTeachingGatherName());
             curriculumHolder.tvSubjectName.setText(gatherRefListBean.getSubjectName());
+        } else {
+            Glide.with(context).clear(curriculumHolder.ivTeachingGatherImg);
+            curriculumHolder.tvCurriculumName.setText("");
+            curriculumHolder.tvSubjectName.setText("");
         }
 
 
