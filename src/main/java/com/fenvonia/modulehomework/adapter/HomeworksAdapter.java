@@ -59,13 +59,13 @@ public class HomeworksAdapter<T> extends RecyclerView.Adapter {
     }
 
     /**
-     * setList must have run with a non-null list first. The insert is reported at the first
-     * appended index: with 10 items shown and 5 added, 15 minus 5 gives position 10.
+     * setList must have run with a non-null list first. The insert is reported from the first
+     * appended index: with 10 items shown and 5 added, 15 minus 5 gives position 10, for 5 items.
      */
     public void addMoreList(List<T> list) {
         this.list.addAll(list);
         //通知插入，指定刷新位置
-        notifyItemInserted(this.list.size() - list.size());
+        notifyItemRangeInserted(this.list.size() - list.size(), list.size());
     }
 
     @Override
