@@ -9,7 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,6 +100,24 @@ public class QuestionDetailActivityTest extends HomeworkTestBase {
         pager2.setCurrentItem(3, false);
         waitFor(() -> shows(again, "先车端面再对外圆") && shows(again, "加工前必须检查刀具是否夹紧。"));
         assertTrue(page(again, JudgeFragment.class).findViewById(R.id.tv_judge_true).isSelected());
+    }
+
+    @Test
+    public void theAnswerPanelMovesWithTheFinger() {
+        HomeworkDetailActivity detail = HomeworkDetailActivityTest.openHomework();
+        tapRow(detail.findViewById(R.id.rv_homework_detail_question), 3);
+        QuestionDetailActivity qda = start(nextStarted());
+        waitFor(() -> shows(qda, "简述试切法对刀的步骤。"));
+        ViewGroup sliding = page(qda, CommonQuestionFragment.class).findViewById(R.id.supl_common_question);
+        View handle = sliding.getChildAt(1);
+        View panel = sliding.getChildAt(2);
+        int top = panel.getTop();
+        float x = panel.getWidth() / 2f;
+        long now = SystemClock.uptimeMillis();
+        sliding.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, top + 5, 0));
+        sliding.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, top - 35, 0));
+        assertEquals(top - 40, panel.getTop());
+        assertEquals(panel.getTop(), handle.getBottom());
     }
 
     /** Whether the upload endpoint (written by the course part) answers; 404 while it is missing. */

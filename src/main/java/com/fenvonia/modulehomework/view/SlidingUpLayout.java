@@ -191,9 +191,9 @@ public class SlidingUpLayout extends ViewGroup {
     }
 
     public void setState(State state) {
-        // Positions follow mState only in onLayout, so the new state shows on the next layout
-        // pass.
+        // Positions follow mState only in onLayout, so a layout pass is requested to show it.
         mState = state;
+        requestLayout();
         postInvalidate();
     }
 
@@ -251,11 +251,11 @@ public class SlidingUpLayout extends ViewGroup {
             }
             if (changedView == mAboveView) {
                 // Dragging the panel moves the handle so that it stays directly on top of the
-                // panel.
-                mAboveView.layout(0, top + dy, mAboveView.getMeasuredWidth(),
-                        top + dy + mAboveView.getMeasuredHeight());
-                mDragView.layout(mBelowView.getMeasuredWidth() / 2 - mDragView.getMeasuredWidth() / 2, top - mDragView.getMeasuredHeight() + dy,
-                        mBelowView.getMeasuredWidth() / 2 + mDragView.getMeasuredWidth() / 2, top + dy);
+                // panel. The helper has already moved the panel to top.
+                mAboveView.layout(0, top, mAboveView.getMeasuredWidth(),
+                        top + mAboveView.getMeasuredHeight());
+                mDragView.layout(mBelowView.getMeasuredWidth() / 2 - mDragView.getMeasuredWidth() / 2, top - mDragView.getMeasuredHeight(),
+                        mBelowView.getMeasuredWidth() / 2 + mDragView.getMeasuredWidth() / 2, top);
             }
             super.onViewPositionChanged(changedView, left, top, dx, dy);
         }
