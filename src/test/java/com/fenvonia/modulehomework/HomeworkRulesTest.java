@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,12 +19,18 @@ import com.fenvonia.modulehomework.activity.HomeworkDetailsActivity;
 import com.fenvonia.modulehomework.activity.HomeworkInClassActivity;
 import com.fenvonia.modulehomework.activity.QuestionDetailActivity;
 import com.fenvonia.modulehomework.activity.SubjectDetailActivity;
+import com.fenvonia.librarycommon.otto.BusProvider;
+import com.fenvonia.modulehomework.dialog.PictureViewDialog;
 import com.fenvonia.modulehomework.dialog.QuitTipDialog;
 import com.fenvonia.modulehomework.fragment.AnswerSheetFragment;
 import com.fenvonia.modulehomework.fragment.SingleFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.Json;
 
@@ -89,6 +97,17 @@ public class HomeworkRulesTest extends HomeworkTestBase {
         SubjectDetailActivity readOnly = start(own);
         ((androidx.viewpager.widget.ViewPager) readOnly.findViewById(R.id.vp_question_detail)).setCurrentItem(2, false);
         assertFalse(visible(page(readOnly, AnswerSheetFragment.class).findViewById(R.id.tv_submit)));
+    }
+
+    @Test
+    public void aClosedPictureViewerLeavesTheBus() {
+        PictureViewDialog viewer = new PictureViewDialog(Robolectric.buildActivity(Activity.class).setup().get());
+        viewer.setListBeans(new ArrayList<>(List.of(server.link("files/hw-figure.png"))));
+        viewer.show();
+        viewer.dismiss();
+        assertThrows(IllegalArgumentException.class, () -> BusProvider.getInstance().unregister(viewer));
+        viewer.setOnDismissListener(null);
+        viewer.setOnDismissListener(null);
     }
 
     @Test

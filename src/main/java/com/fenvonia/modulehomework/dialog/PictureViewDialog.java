@@ -72,7 +72,18 @@ public class PictureViewDialog extends Dialog {
         // A reduce of 0 keeps the window the full display width.
         setProperty(0);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
         BusProvider.getInstance().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        BusProvider.getInstance().unregister(this);
     }
 
     public void initData() {
@@ -135,7 +146,7 @@ public class PictureViewDialog extends Dialog {
     }
 
     /**
-     * Any DialogDismissEvent posted on the bus dismisses this dialog while it is registered.
+     * Any DialogDismissEvent posted on the bus dismisses this dialog while it is shown.
      */
     @Subscribe
     public void dialogDismiss(DialogDismissEvent event) {
@@ -144,9 +155,7 @@ public class PictureViewDialog extends Dialog {
 
     @Override
     public void setOnDismissListener(@Nullable OnDismissListener listener) {
-        // Bus unregistration happens only here, so the dialog keeps receiving events until a
-        // dismiss listener is set.
+        // The bus registration follows showing and dismissing, in onStart and onStop.
         super.setOnDismissListener(listener);
-        BusProvider.getInstance().unregister(this);
     }
 }
