@@ -70,7 +70,14 @@ public class MultiplesAnalysisAdapter extends RecyclerView.Adapter {
             holder.rlSeePicture.setVisibility(View.GONE);
         }
         // Only answerResult "0" and "2" change the row styling. Any other value keeps the layout
-        // defaults and shows no letter label.
+        // defaults and shows no letter label; they are restored first, as the holder may be reused.
+        holder.rlItem.setBackgroundResource(R.drawable.hw_selector_answer_item);
+        holder.rlSeePicture.setBackgroundResource(R.drawable.hw_selector_answer_item);
+        holder.ivResult.setVisibility(View.GONE);
+        holder.tvOption.setText("");
+        holder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.colorText1));
+        holder.ivImage.setImageResource(R.mipmap.icon_see_default);
+        holder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.colorText2));
         if ("0".equals(examItemResultVoListBean.getAnswerResult())) {
             // resultOptionNo is matched by substring, so "BD" marks the rows numbered "B" and "D".
             if (examItemResultVoListBean.getResultOptionNo() != null && examItemResultVoListBean.getResultOptionNo()

@@ -73,7 +73,15 @@ public class SinglesAnalysisAdapter extends RecyclerView.Adapter {
             viewHolder.rlSeePicture.setVisibility(View.GONE);
         }
         // "0" styles the user's pick with the tick icon and green colours. "2" styles it with the
-        // cross icon and red colours. Any other answerResult leaves every row unstyled.
+        // cross icon and red colours. Any other answerResult leaves every row unstyled, in the
+        // layout's look, which is restored first, as the holder may be reused.
+        viewHolder.rlItem.setBackgroundResource(R.drawable.hw_selector_answer_item);
+        viewHolder.rlSeePicture.setBackgroundResource(R.drawable.hw_selector_answer_item);
+        viewHolder.ivResult.setVisibility(View.GONE);
+        viewHolder.tvOption.setVisibility(View.GONE);
+        viewHolder.tvOptionContent.setTextColor(context.getResources().getColor(R.color.colorText1));
+        viewHolder.ivImage.setImageResource(R.mipmap.icon_see_default);
+        viewHolder.tvSeePicture.setTextColor(context.getResources().getColor(R.color.colorText2));
         if ("0".equals(examItemResultVoListBeanList.getAnswerResult())) {
             //我的答案
             if (examItemResultVoListBeanList.getResultOptionNo() != null && examItemResultVoListBeanList.getResultOptionNo().equals(poolAnswerListBean.getOptionNo())) {
