@@ -35,6 +35,7 @@ import com.fenvonia.modulecourse.entity.ListGatherRefForScmxEntity;
 import com.fenvonia.modulecourse.entity.ListGatherRefSubjectEntity;
 import com.fenvonia.modulecourse.entity.ListUnfinishedGatherAndTeachingRefByClassIdEntity;
 import com.fenvonia.modulecourse.event.CloseDialogEvent;
+import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.squareup.otto.Subscribe;
 
@@ -283,7 +284,7 @@ public class CourseCategoryActivity extends BaseActivity {
         entity.setCurPageNo(curPageNo);
         // Pages hold 20 items, and scrolling requests the next page number.
         entity.setPageSize("20");
-        entity.setClassAdminId("664");
+        entity.setClassAdminId(PreferencesUtils.getGsFactoryId());
         return entity;
     }
 

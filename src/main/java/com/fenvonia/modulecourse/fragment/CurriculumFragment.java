@@ -29,6 +29,7 @@ import com.fenvonia.modulecourse.bean.ListClassForLearningBean;
 import com.fenvonia.modulecourse.constant.CourseService;
 import com.fenvonia.modulecourse.dialog.EmployeeSurveyDialog;
 import com.fenvonia.modulecourse.entity.ListClassForLearningEntity;
+import com.fenvonia.librarycommon.util.PreferencesUtils;
 
 import recycler.coverflow.RecyclerCoverFlow;
 
@@ -135,8 +136,8 @@ public class CurriculumFragment extends Fragment {
 
     private ListClassForLearningEntity getListClassForLearningEntity() {
         ListClassForLearningEntity listClassForLearningEntity = new ListClassForLearningEntity();
-        // The class admin id is fixed, so every request asks for the same one.
-        listClassForLearningEntity.setClassAdminId("664");
+        // The class admin id is the user's current factory, as stored at login.
+        listClassForLearningEntity.setClassAdminId(PreferencesUtils.getGsFactoryId());
         return listClassForLearningEntity;
     }
 

@@ -20,6 +20,7 @@ import com.fenvonia.modulestatistic.adapter.SelectClassAdapter;
 import com.fenvonia.modulestatistic.bean.ListOfClassBean;
 import com.fenvonia.modulestatistic.constant.StatisticService;
 import com.fenvonia.modulestatistic.entity.ListOfClassEntity;
+import com.fenvonia.librarycommon.util.PreferencesUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
@@ -168,11 +169,11 @@ public class SelectClassActivity extends BaseActivity {
     }
 
     /**
-     * Requests classes for the same fixed classAdminId whatever "from" is.
+     * Requests the classes of the user's current factory whatever "from" is.
      */
     private void listClass() {
         ListOfClassEntity entity = new ListOfClassEntity();
-        entity.setClassAdminId("664");
+        entity.setClassAdminId(PreferencesUtils.getGsFactoryId());
 
         Subscription subscription =
                 statisticService
