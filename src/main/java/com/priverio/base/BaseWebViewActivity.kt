@@ -83,7 +83,10 @@ class BaseWebViewActivity : com.fenvonia.extra.BaseActivity(), EasyPermissions.P
             webViewCloseMode = getBoolean(KEY_WEB_VIEW_CLOSE_MODE, true)
         }
         intent.data?.let {
-            checkValidity(it)
+            if (!checkValidity(it)) {
+                finish()
+                return
+            }
         }
         PreferencesUtils.getUserInfo() ?: ReLoginUtils.reLogin()
 
@@ -126,6 +129,7 @@ class BaseWebViewActivity : com.fenvonia.extra.BaseActivity(), EasyPermissions.P
                     val dialog = BottomSheetDialog(this@BaseWebViewActivity)
                     val view = View.inflate(this@BaseWebViewActivity, R.layout.dialog_pick_photo, null)
                     dialog.setContentView(view)
+                    dialog.setOnCancelListener { mFilePathCallback?.onReceiveValue(null) }
                     val tvCamera = view.findViewById<TextView>(R.id.tv_camera)
                     val tvPickPhoto = view.findViewById<TextView>(R.id.tv_pick_photo)
                     tvCamera.setOnClickListener {
@@ -138,8 +142,9 @@ class BaseWebViewActivity : com.fenvonia.extra.BaseActivity(), EasyPermissions.P
                         dialog.dismiss()
                     }
                     dialog.show()
+                    return true
                 }
-                return true
+                return false
             }
 
         }
@@ -199,6 +204,7 @@ class BaseWebViewActivity : com.fenvonia.extra.BaseActivity(), EasyPermissions.P
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+        mFilePathCallback?.onReceiveValue(null)
         ToastUtil.showShortToast("请允许调用相机，写入SD卡权限")
     }
 
@@ -236,6 +242,8 @@ class BaseWebViewActivity : com.fenvonia.extra.BaseActivity(), EasyPermissions.P
                     mFilePathCallback?.onReceiveValue(arrayOf(uri))
                 }
             }
+        } else if (requestCode == PICK_PHOTO || requestCode == TAKE_PICTURE) {
+            mFilePathCallback?.onReceiveValue(null)
         }
     }
 
